@@ -47,6 +47,9 @@ public class ThrownMoaEgg extends ThrowableItemProjectile {
                 baby.m_146762_(-6000);
                 this.m_9236_().m_7967_(baby);
             }
+            // The break particles are sent to watching clients and the egg is used up.
+            this.m_9236_().m_7605_(this, (byte) 3);
+            this.m_146870_();
         }
     }
 

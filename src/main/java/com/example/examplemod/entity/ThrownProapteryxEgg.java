@@ -57,6 +57,9 @@ public class ThrownProapteryxEgg extends ThrowableItemProjectile {
                 // initialised.
                 this.m_9236_().m_7967_(baby);
             }
+            // The break particles are sent to watching clients and the egg is used up.
+            this.m_9236_().m_7605_(this, (byte) 3);
+            this.m_146870_();
         }
     }
 

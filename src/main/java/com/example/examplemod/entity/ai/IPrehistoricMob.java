@@ -32,7 +32,7 @@ public interface IPrehistoricMob {
     void setOrderedToSit(boolean sitting);
 
     // Navigation and target methods
-    PathNavigation getNavigation();
+    PathNavigation m_21573_();
 
     Level m_9236_();
 

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's CreativeModeTabs: the key of the vanilla tab the mod's tab follows.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class CreativeModeTabs {
+    /** SPAWN_EGGS */
+    public static final ResourceKey<CreativeModeTab> f_256731_ = ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation("minecraft", "spawn_eggs"));
+}
