@@ -168,17 +168,11 @@ public class NeovenatorEntity extends AgeableMob implements IPrehistoricMob {
             }
         }
 
-        // On the client only animation state is updated. Age and the attack countdown change only
-        // on the server and reach the client through synced data or vanilla age sync.
+        // On the client only animation state is updated. The attack countdown changes only on the
+        // server and reaches the client through synced data; the base ageable mob ages the baby.
         if (this.m_9236_().f_46443_) {
             setupAnimationStates();
         } else {
-            // Age up baby
-            int age = this.m_146764_();
-            if (age < 0) {
-                this.m_146762_(age + 1);
-            }
-
             if (getAttackState() > 0) {
                 setAttackState(getAttackState() - 1);
             }

@@ -141,8 +141,8 @@ public class PalaeoisipusEntity extends AgeableMob implements IPrehistoricMob {
             this.f_20885_ = this.m_146908_();
         }
         
-        // Animation state is only advanced on the client. Air, damage and ageing run only on the
-        // server.
+        // Animation state is only advanced on the client. Air and damage run only on the server;
+        // the base ageable mob ages the baby there.
         if (this.m_9236_().f_46443_) {
             setupAnimationStates();
         } else {
@@ -157,13 +157,6 @@ public class PalaeoisipusEntity extends AgeableMob implements IPrehistoricMob {
                 }
             } else {
                 this.m_20301_(this.m_6062_());
-            }
-            
-            // A negative age means a baby. It is advanced by one per tick until it reaches 0, when
-            // the mob is adult.
-            int age = this.m_146764_();
-            if (age < 0) {
-                this.m_146762_(age + 1);
             }
         }
     }

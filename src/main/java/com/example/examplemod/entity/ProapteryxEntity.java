@@ -121,14 +121,9 @@ public class ProapteryxEntity extends AgeableMob implements IPrehistoricMob {
             this.f_20885_ = this.m_146908_();
         }
         
-        // Animations are updated on the client. Baby ageing toward 0 runs only on the server.
+        // Animations are updated on the client. The base ageable mob ages the baby on the server.
         if (this.m_9236_().f_46443_) {
             setupAnimationStates();
-        } else {
-            int age = this.m_146764_();
-            if (age < 0) {
-                this.m_146762_(age + 1);
-            }
         }
     }
 

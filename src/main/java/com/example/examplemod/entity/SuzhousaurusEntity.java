@@ -100,18 +100,10 @@ public class SuzhousaurusEntity extends AgeableMob implements IPrehistoricMob {
             }
         }
 
-        // Animation states are only advanced on the client, while growth is only advanced on the
-        // server; the age is synchronised by the base ageable mob.
+        // Animation states are only advanced on the client; growth is left to the base ageable
+        // mob, which counts the age up on the server.
         if (this.m_9236_().f_46443_) {
             this.setupAnimationStates();
-        } else {
-            // 服务端处理幼体成长
-            int age = this.m_146764_();
-            if (age < 0) {
-                // Counts up to 0, so a juvenile spawned at -6000 becomes adult after 6000 server
-                // ticks.
-                this.m_146762_(age + 1);
-            }
         }
     }
 

@@ -61,14 +61,14 @@ public class RevivalEggItem extends Item {
             entity.m_6034_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5);
             
             // Hatchlings start as babies
-            if (entity instanceof AgeableMob ageable) {
+            if (entity instanceof GuizhouichthyosaurusEntity gui) {
                 // The same age of -6000 is applied through whichever setter each type exposes.
                 // Types matching none of these branches spawn at their default age.
+                gui.setAgeData(-6000);
+            } else if (entity instanceof AgeableMob ageable) {
                 ageable.m_146762_(-6000);
             } else if (entity instanceof MicrocleidusEntity micro) {
                 micro.setAge(-6000);
-            } else if (entity instanceof GuizhouichthyosaurusEntity gui) {
-                gui.m_146762_(-6000);
             }
 
             level.m_7967_(entity);

@@ -19,6 +19,11 @@ public class PlayerAdvancements {
         return granted;
     }
 
+    /** revoke */
+    public boolean m_135998_(Advancement advancement, String criterion) {
+        return m_135996_(advancement).m_8209_(criterion);
+    }
+
     /** getOrStartProgress */
     public AdvancementProgress m_135996_(Advancement advancement) {
         return progress.computeIfAbsent(advancement, AdvancementProgress::new);

@@ -37,6 +37,9 @@ public abstract class LivingEntity extends Entity {
     public float f_20900_;
     public float f_20901_;
     public float f_20902_;
+    /** walkAnimation */
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
+    private Vec3 tickStart = Vec3.f_82478_;
 
     @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -194,8 +197,9 @@ public abstract class LivingEntity extends Entity {
     /** getRiddenSpeed */
     protected float m_245547_(Player rider) { return m_6113_(); }
 
-    /** calculateEntityAnimation: limb swing is not kept here. */
+    /** calculateEntityAnimation: the walk animation follows the horizontal distance moved this tick. */
     public void m_267651_(boolean flying) {
+        f_267362_.update(Math.min((float) m_20182_().m_82546_(tickStart).m_165924_() * 4.0F, 1.0F), 0.4F);
     }
 
     // ---- ticking ----
@@ -204,6 +208,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
+        tickStart = m_20182_();
         super.m_8119_();
         effects.values().removeIf(e -> !e.tick());
         m_8107_();

@@ -30,8 +30,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     /**
-     * render: scales the pose, poses the model for the entity at its age plus the partial tick, and
-     * draws it with the consumer for the entity's texture.
+     * render: scales the pose, poses the model for the entity's walk (limb swing and its amount) at
+     * its age plus the partial tick, and draws it with the consumer for the entity's texture.
      */
     @Override
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer,
@@ -39,7 +39,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         poseStack.m_85836_();
         m_7546_(entity, poseStack, partialTick);
         float ageInTicks = entity.f_19797_ + partialTick;
-        this.model.m_6973_(entity, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+        float limbSwing = entity.f_267362_.m_267590_(partialTick);
+        float limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTick), 1.0F);
+        this.model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, 0.0F, 0.0F);
         VertexConsumer consumer = buffer.m_6299_(m_5478_(entity));
         this.model.m_7695_(poseStack, consumer, light, NO_OVERLAY, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();

@@ -31,19 +31,26 @@ public abstract class PathNavigation {
     /** canFloat */
     public boolean m_26576_() { return canFloat; }
 
-    /** createPath: waypoints one block apart along the line to the target. */
+    /** createPath: waypoints one block apart along the line to the target; none when a solid block is in the way. */
     public Path m_7864_(BlockPos target, int accuracy) {
         List<BlockPos> nodes = new ArrayList<>();
         double x = f_26494_.m_20185_(), y = f_26494_.m_20186_(), z = f_26494_.m_20189_();
         double dx = target.m_123341_() + 0.5 - x, dy = target.m_123342_() - y, dz = target.m_123343_() + 0.5 - z;
-        int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz));
-        for (int i = 1; i < steps; i++) {
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz)));
+        for (int i = 1; i <= steps; i++) {
             double t = (double) i / steps;
-            nodes.add(BlockPos.m_274561_(x + dx * t, y + dy * t, z + dz * t));
+            BlockPos node = waypoint(i == steps ? target : BlockPos.m_274561_(x + dx * t, y + dy * t, z + dz * t));
+            if (f_26495_.m_8055_(node).hasCollision()) return null;
+            nodes.add(node);
         }
-        nodes.add(target);
         return new Path(nodes, target);
     }
+
+    /** isStableDestination: a place to stand, on a solid block. */
+    public boolean m_6342_(BlockPos pos) { return f_26495_.m_8055_(pos.m_7495_()).hasCollision(); }
+
+    /** Where a waypoint at pos is walked to: pos itself for a mob that may move through the open. */
+    protected BlockPos waypoint(BlockPos pos) { return pos; }
 
     /** createPath to an entity */
     public Path m_6570_(Entity entity, int accuracy) { return m_7864_(entity.m_20183_(), accuracy); }

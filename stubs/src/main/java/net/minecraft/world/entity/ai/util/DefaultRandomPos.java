@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultRandomPos: a random block position around the mob.
+// Stand-in for Minecraft's DefaultRandomPos: a random block position around the mob, free and stable for its navigation.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;
@@ -26,6 +26,7 @@ public class DefaultRandomPos {
             if (direction != null && dx * direction.f_82479_ + dz * direction.f_82481_ <= 0) continue;
             BlockPos pos = mob.m_20183_().m_7918_(dx, dy, dz);
             if (pos.m_123342_() < mob.m_9236_().m_141937_() || pos.m_123342_() >= mob.m_9236_().m_151558_()) continue;
+            if (mob.m_9236_().m_8055_(pos).hasCollision() || !mob.m_21573_().m_6342_(pos)) continue;
             return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         }
         return null;
