@@ -14,9 +14,6 @@ public class Advancement {
         this.criteria = Set.copyOf(criteria);
     }
 
-    /** getId */
-    public ResourceLocation m_138327_() { return id; }
-
     /** the criterion names */
     public Set<String> criteria() { return criteria; }
 }

@@ -29,9 +29,6 @@ public class CompoundTag {
     /** putDouble */
     public void m_128347_(String key, double v) { values.put(key, v); }
 
-    /** putString */
-    public void m_128359_(String key, String v) { values.put(key, v); }
-
     /** putUUID */
     public void m_128362_(String key, UUID v) { values.put(key, v); }
 
@@ -56,9 +53,6 @@ public class CompoundTag {
 
     /** getDouble */
     public double m_128459_(String key) { return number(key).doubleValue(); }
-
-    /** getString */
-    public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 
     /** hasUUID */
     public boolean m_128403_(String key) { return values.get(key) instanceof UUID; }

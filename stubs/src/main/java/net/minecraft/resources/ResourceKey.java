@@ -23,8 +23,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(ROOT, location);
     }
 
-    public ResourceLocation m_135782_() { return location; }
-
     public ResourceLocation registry() { return registryName; }
 
     @Override

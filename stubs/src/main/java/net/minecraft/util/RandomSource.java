@@ -24,7 +24,4 @@ public class RandomSource {
 
     /** nextFloat */
     public float m_188501_() { return random.nextFloat(); }
-
-    /** nextBoolean */
-    public boolean m_188499_() { return random.nextBoolean(); }
 }

@@ -26,7 +26,4 @@ public class InteractionResultHolder<T> {
 
     /** getResult */
     public InteractionResult m_19089_() { return result; }
-
-    /** getObject */
-    public T m_19095_() { return object; }
 }

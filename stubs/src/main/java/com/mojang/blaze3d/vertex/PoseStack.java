@@ -51,11 +51,6 @@ public class PoseStack {
         return this.poses.getLast();
     }
 
-    /** clear: true when every push has been popped again. */
-    public boolean m_85851_() {
-        return this.poses.size() == 1;
-    }
-
     public static final class Pose {
         final Matrix4f pose;
 

@@ -12,9 +12,6 @@ public class DamageSource {
         this.entity = entity;
     }
 
-    /** getMsgId */
-    public String m_19385_() { return msgId; }
-
     /** getEntity */
     public Entity m_7639_() { return entity; }
 

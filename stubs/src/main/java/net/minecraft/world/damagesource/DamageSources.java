@@ -13,9 +13,6 @@ public class DamageSources {
     /** generic */
     public DamageSource m_269264_() { return generic; }
 
-    /** drown */
-    public DamageSource m_269063_() { return drown; }
-
     /** dryOut */
     public DamageSource m_269483_() { return dryOut; }
 
@@ -24,7 +21,4 @@ public class DamageSources {
 
     /** playerAttack */
     public DamageSource m_269075_(Player player) { return new DamageSource("player", player); }
-
-    /** thrown */
-    public DamageSource m_269390_(Entity projectile, Entity owner) { return new DamageSource("thrown", owner); }
 }

@@ -62,9 +62,6 @@ public abstract class Entity {
     /** getType */
     public EntityType<?> m_6095_() { return type; }
 
-    /** getEntityData */
-    public SynchedEntityData m_20088_() { return f_19804_; }
-
     /** getRandom */
     public RandomSource m_217043_() { return f_19796_; }
 
@@ -123,9 +120,6 @@ public abstract class Entity {
 
     /** onGround */
     public boolean m_20096_() { return onGround; }
-
-    /** setOnGround */
-    public void m_6853_(boolean onGround) { this.onGround = onGround; }
 
     /** isInWater: water in the block at the entity's feet. */
     public boolean m_20069_() {
@@ -207,17 +201,11 @@ public abstract class Entity {
     /** isVehicle */
     public boolean m_20160_() { return !passengers.isEmpty(); }
 
-    /** getPassengers */
-    public List<Entity> m_20197_() { return List.copyOf(passengers); }
-
     /** getFirstPassenger */
     public Entity m_146895_() { return passengers.isEmpty() ? null : passengers.get(0); }
 
     /** getVehicle */
     public Entity m_20202_() { return vehicle; }
-
-    /** isPassenger */
-    public boolean m_20159_() { return vehicle != null; }
 
     /** startRiding */
     public boolean m_20329_(Entity mount) {

@@ -130,9 +130,6 @@ public abstract class LivingEntity extends Entity {
     /** getMobType */
     public MobType m_6336_() { return MobType.f_21640_; }
 
-    /** decreaseAirSupply */
-    protected int m_7302_(int air) { return air - 1; }
-
     /** increaseAirSupply */
     protected int m_7305_(int air) { return Math.min(air + 4, m_6062_()); }
 
@@ -149,9 +146,6 @@ public abstract class LivingEntity extends Entity {
 
     /** hasEffect */
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-
-    /** getEffect */
-    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     // ---- hands ----
 
@@ -171,9 +165,6 @@ public abstract class LivingEntity extends Entity {
 
     /** setXxa */
     public void m_21570_(float v) { this.f_20900_ = v; }
-
-    /** setYya */
-    public void m_21567_(float v) { this.f_20901_ = v; }
 
     /** setZza */
     public void m_21564_(float v) { this.f_20902_ = v; }

@@ -76,9 +76,6 @@ public abstract class Mob extends LivingEntity {
     /** setPathfindingMalus */
     public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
 
-    /** getPathfindingMalus */
-    public float m_21439_(BlockPathTypes type) { return pathfindingMalus.getOrDefault(type, type.m_77124_()); }
-
     /** getTarget */
     public LivingEntity m_5448_() { return target; }
 
@@ -87,9 +84,6 @@ public abstract class Mob extends LivingEntity {
 
     /** isPersistenceRequired */
     public boolean m_21532_() { return persistenceRequired; }
-
-    /** setPersistenceRequired */
-    public void m_21530_() { persistenceRequired = true; }
 
     /** removeWhenFarAway */
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }

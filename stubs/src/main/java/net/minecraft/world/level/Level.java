@@ -83,9 +83,6 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    /** setBlockAndUpdate */
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-
     /** destroyBlock: the block becomes air (or its fluid), dropping nothing here. */
     public boolean m_46961_(BlockPos pos, boolean drop) {
         BlockState state = m_8055_(pos);
@@ -98,7 +95,7 @@ public class Level implements LevelAccessor {
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) { scheduledFluidTicks.add(pos); }
 
     @Override
-    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(2.0F); }
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
     /** addFreshEntity: posts EntityJoinLevelEvent; a cancelled join adds nothing. */
     public boolean m_7967_(Entity entity) {
@@ -162,7 +159,6 @@ public class Level implements LevelAccessor {
             }
             last = pos;
         }
-        Vec3 d = step.m_82541_();
         return BlockHitResult.m_82426_(context.to, Direction.values()[0], BlockPos.m_274561_(context.to.f_82479_, context.to.f_82480_, context.to.f_82481_));
     }
 

@@ -43,9 +43,6 @@ public abstract class ThrowableItemProjectile extends Entity implements ItemSupp
     @Override
     public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
 
-    /** getOwner */
-    public Entity m_19749_() { return owner; }
-
     /** shootFromRotation: along the shooter's facing at the given speed. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);

@@ -4,8 +4,6 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.TagKey;
 
 public record FluidState(Fluid fluid, int amount, boolean source) {
-    /** getType */
-    public Fluid m_76152_() { return fluid; }
 
     /** getAmount */
     public int m_76186_() { return amount; }

@@ -26,7 +26,4 @@ public class Path {
 
     /** getTarget */
     public BlockPos m_77406_() { return target; }
-
-    /** getNodeCount */
-    public int m_77398_() { return nodes.size(); }
 }

@@ -11,16 +11,6 @@ public class AttributeSupplier {
         this.values = Map.copyOf(values);
     }
 
-    /** hasAttribute */
-    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
-
-    /** getBaseValue */
-    public double m_22245_(Attribute attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
-
     public Map<Attribute, Double> values() { return values; }
 
     public static class Builder {

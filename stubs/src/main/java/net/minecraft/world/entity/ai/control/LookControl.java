@@ -32,9 +32,6 @@ public class LookControl {
     /** setLookAt */
     public void m_24946_(double x, double y, double z) { m_24950_(x, y, z, 10.0F, 40.0F); }
 
-    /** isLookingAtTarget */
-    public boolean m_186069_() { return f_24939_ > 0; }
-
     /** tick: the head turns to the point while a look is set, else back to the body. */
     public void m_8128_() {
         if (f_24939_ > 0) {

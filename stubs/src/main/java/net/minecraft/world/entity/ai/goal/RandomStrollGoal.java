@@ -53,7 +53,4 @@ public class RandomStrollGoal extends Goal {
 
     @Override
     public void m_8041_() { f_25725_.m_21573_().m_26573_(); }
-
-    /** trigger: the next canUse skips the interval roll. */
-    public void m_25751_() { f_25731_ = true; }
 }

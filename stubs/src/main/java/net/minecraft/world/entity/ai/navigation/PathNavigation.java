@@ -28,9 +28,6 @@ public abstract class PathNavigation {
     /** setCanFloat */
     public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
 
-    /** canFloat */
-    public boolean m_26576_() { return canFloat; }
-
     /** createPath: waypoints one block apart along the line to the target; none when a solid block is in the way. */
     public Path m_7864_(BlockPos target, int accuracy) {
         List<BlockPos> nodes = new ArrayList<>();

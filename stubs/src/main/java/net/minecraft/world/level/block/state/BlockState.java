@@ -28,17 +28,11 @@ public class BlockState {
         this.values = Map.copyOf(values);
     }
 
-    /** getBlock */
-    public Block m_60734_() { return block; }
-
     /** is(block) */
     public boolean m_60713_(Block other) { return block == other; }
 
     /** isAir */
     public boolean m_60795_() { return block == Blocks.f_50016_; }
-
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
     /** getValue */
     @SuppressWarnings("unchecked")
@@ -76,11 +70,6 @@ public class BlockState {
 
     /** randomTick */
     public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) { block.m_213898_(this, level, pos, random); }
-
-    /** getShape */
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-        return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
-    }
 
     /** whether an entity stands on and collides with it */
     public boolean hasCollision() { return block.hasCollision(); }

@@ -21,9 +21,6 @@ public class StateDefinition<O, S> {
     /** any: the state with every property at its first value. */
     public S m_61090_() { return any; }
 
-    /** getProperties */
-    public List<Property<?>> m_61092_() { return properties; }
-
     public static class Builder<O, S> {
         private final O owner;
         private final List<Property<?>> properties = new ArrayList<>();
