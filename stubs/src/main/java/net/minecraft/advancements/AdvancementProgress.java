@@ -22,7 +22,4 @@ public class AdvancementProgress {
 
     /** revokeProgress: false when the criterion was not awarded. */
     public boolean m_8209_(String criterion) { return awarded.remove(criterion); }
-
-    /** whether one criterion is awarded */
-    public boolean isAwarded(String criterion) { return awarded.contains(criterion); }
 }

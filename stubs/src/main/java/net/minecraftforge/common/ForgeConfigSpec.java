@@ -88,8 +88,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             if (value == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
             return value;
         }
-
-        public T getDefault() { return defaultSupplier.get(); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

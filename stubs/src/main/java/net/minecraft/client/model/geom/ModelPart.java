@@ -62,11 +62,6 @@ public final class ModelPart {
         return this.children;
     }
 
-    public PartPose storePose() {
-        return new PartPose(this.f_104200_, this.f_104201_, this.f_104202_,
-                this.f_104203_, this.f_104204_, this.f_104205_);
-    }
-
     public void loadPose(PartPose pose) {
         this.f_104200_ = pose.x();
         this.f_104201_ = pose.y();
@@ -74,10 +69,6 @@ public final class ModelPart {
         this.f_104203_ = pose.xRot();
         this.f_104204_ = pose.yRot();
         this.f_104205_ = pose.zRot();
-    }
-
-    public PartPose getInitialPose() {
-        return this.initialPose;
     }
 
     public void setInitialPose(PartPose pose) {

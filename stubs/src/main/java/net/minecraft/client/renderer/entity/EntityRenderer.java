@@ -13,10 +13,6 @@ public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
-    public float getShadowRadius() {
-        return this.shadowRadius;
-    }
-
     /** getTextureLocation */
     public abstract ResourceLocation m_5478_(T entity);
 

@@ -27,8 +27,6 @@ public abstract class Player extends LivingEntity {
         this.name = name;
     }
 
-    public String getScoreboardName() { return name; }
-
     /** getAbilities */
     public Abilities m_150110_() { return abilities; }
 

@@ -18,10 +18,6 @@ public class GoalSelector {
             this.priority = priority;
             this.goal = goal;
         }
-
-        public Goal getGoal() { return goal; }
-
-        public boolean isRunning() { return running; }
     }
 
     private final List<WrappedGoal> goals = new ArrayList<>();
@@ -32,8 +28,6 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
         goals.sort(Comparator.comparingInt(w -> w.priority));
     }
-
-    public List<WrappedGoal> getAvailableGoals() { return List.copyOf(goals); }
 
     /** The goals running now. */
     public List<Goal> getRunningGoals() {
