@@ -17,14 +17,12 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
-    private final String name;
     private boolean shiftKeyDown;
     /** The messages shown to this player, newest last. */
     public final List<Component> messages = new ArrayList<>();
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
-        this.name = name;
     }
 
     /** getAbilities */
