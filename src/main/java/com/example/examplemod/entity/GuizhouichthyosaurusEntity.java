@@ -155,11 +155,12 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
     // ==== 坐骑控制 ====
     @Override
     protected void m_274498_(Player rider, Vec3 input) {
+        float yaw = this.m_146908_();
         super.m_274498_(rider, input);
         if (this.m_20069_()) {
-            // Yaw moves toward the rider's yaw by at most 3 degrees per tick, which matches the AI
-            // turn cap.
-            this.m_146922_(Mth.m_14148_(this.m_146908_(), rider.m_146908_(), 3.0f));
+            // Yaw moves from its yaw before the parent turned it toward the rider's yaw, by at
+            // most 3 degrees per tick, which matches the AI turn cap.
+            this.m_146922_(Mth.m_14148_(yaw, rider.m_146908_(), 3.0f));
             this.f_19859_ = this.m_146908_();
             // Body pitch follows only half of the rider's pitch.
             this.m_146926_(rider.m_146909_() * 0.5f);
@@ -179,6 +180,12 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
                 this.f_30522_ = 0;
             }
         }
+    }
+
+    /** Ridden bare: it counts as saddled, so its rider steers it and charges its dash. */
+    @Override
+    public boolean m_6254_() {
+        return true;
     }
 
     public boolean m_7132_() {

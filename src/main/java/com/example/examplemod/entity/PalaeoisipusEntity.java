@@ -123,6 +123,8 @@ public class PalaeoisipusEntity extends AgeableMob implements IPrehistoricMob {
 
     @Override
     public void m_8119_() {
+        // Air is read before the base tick, which gives air back to an entity out of water.
+        int air = this.m_20146_();
         super.m_8119_();
         
         // Update rotation for animations
@@ -148,7 +150,6 @@ public class PalaeoisipusEntity extends AgeableMob implements IPrehistoricMob {
         } else {
             // Air handling
             if (!this.m_20071_()) {
-                int air = this.m_20146_();
                 if (air > -20) {
                     this.m_20301_(air - 1);
                 } else {

@@ -100,13 +100,13 @@ class GuizhouichthyosaurusTest {
         tame(player, mob);
         assertEquals(InteractionResult.SUCCESS, Worlds.use(player, mob, null, 0));
         assertSame(mob, player.m_20202_());
-        player.m_146922_(mob.m_146908_() + 15);
+        player.m_146922_(mob.m_146908_() + 40);
         player.m_21564_(1);
         Vec3 from = mob.m_20182_();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 15; i++) {
             float before = mob.m_146908_();
             level.tick();
-            assertEquals(i < 5 ? 3 : 0, Mth.m_14177_(mob.m_146908_() - before), 1e-3);
+            assertEquals(i < 13 ? 3 : i == 13 ? 1 : 0, Mth.m_14177_(mob.m_146908_() - before), 1e-3);
         }
         assertTrue(mob.m_20182_().m_82557_(from) > 1);
         assertTrue(player.m_21023_(MobEffects.f_19608_));

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Blocks;
 /** Job 10: the Palaeoisipus. */
 class PalaeoisipusTest {
     @Test
-    void naturalSpawnsAreBabyArthropodsAboutOneInTenSpectre() {
+    void naturalSpawnsAreBabyWaterMobsAboutOneInTenSpectre() {
         ServerLevel level = Worlds.pond(16, 1, 0);
         int spectres = 0;
         for (int i = 0; i < 300; i++) {
@@ -54,7 +54,11 @@ class PalaeoisipusTest {
     void onLandItsAirRunsDownThenItTakesTwoDamage() {
         ServerLevel level = Worlds.pond(18, 20, 0);
         PalaeoisipusEntity crab = Worlds.spawn(level, ExampleMod.PALAEOISIPUS.get(), 0, 64, 0, MobSpawnType.SPAWN_EGG);
-        Worlds.tick(level, 100);
+        SuzhousaurusEntity other = Worlds.spawn(level, ExampleMod.SUZHOUSAURUS.get(), 10, 64, 10, MobSpawnType.SPAWN_EGG);
+        other.m_20301_(0);
+        Worlds.tick(level, 1);
+        assertEquals(4, other.m_20146_());
+        Worlds.tick(level, 99);
         assertEquals(200, crab.m_20146_());
         Worlds.tick(level, 220);
         assertEquals(-20, crab.m_20146_());

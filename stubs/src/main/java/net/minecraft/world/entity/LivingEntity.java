@@ -5,8 +5,10 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -207,6 +209,16 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void tickHeadTurn() {
+    }
+
+    /** baseTick: with its eyes out of water, a living entity below its maximum air gets air back through increaseAirSupply. */
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        BlockPos eyes = BlockPos.m_274561_(m_20185_(), m_20186_() + m_20192_(), m_20189_());
+        if (m_6084_() && !m_9236_().m_6425_(eyes).m_205070_(FluidTags.f_13131_) && m_20146_() < m_6062_()) {
+            m_20301_(m_7305_(m_20146_()));
+        }
     }
 
     /** serverAiStep */

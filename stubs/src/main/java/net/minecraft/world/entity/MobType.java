@@ -4,6 +4,6 @@ package net.minecraft.world.entity;
 public class MobType {
     /** UNDEFINED */
     public static final MobType f_21640_ = new MobType();
-    /** ARTHROPOD */
+    /** WATER */
     public static final MobType f_21644_ = new MobType();
 }

@@ -40,10 +40,13 @@ public abstract class AbstractHorse extends Animal {
     /** setOwnerUUID */
     public void m_30586_(UUID owner) { this.owner = owner; }
 
-    /** getControllingPassenger: the player riding it. */
+    /** isSaddled: no saddle is put on here, as nothing the mod calls equips one. */
+    public boolean m_6254_() { return false; }
+
+    /** getControllingPassenger: the player riding it, while it is saddled. */
     @Override
     public LivingEntity m_6688_() {
-        return m_146895_() instanceof Player player ? player : null;
+        return m_6254_() && m_146895_() instanceof Player player ? player : null;
     }
 
     /** canJump */
@@ -52,9 +55,9 @@ public abstract class AbstractHorse extends Animal {
     /** getJumpCooldown */
     public int m_245614_() { return 0; }
 
-    /** onPlayerJump: the rider's jump power charges the next jump, while a jump is allowed. */
+    /** onPlayerJump: the rider's jump power charges the next jump, while it is saddled and a jump is allowed. */
     public void m_7888_(int power) {
-        if (!m_7132_() || m_245614_() > 0 || power <= 0) return;
+        if (!m_6254_() || !m_7132_() || m_245614_() > 0 || power <= 0) return;
         f_30522_ = power >= 90 ? 1.0F : 0.4F + 0.4F * power / 90.0F;
         m_7199_(power);
     }
@@ -67,10 +70,13 @@ public abstract class AbstractHorse extends Animal {
     public void m_8012_() {
     }
 
-    /** tickRidden: a charged jump is taken from the ground. */
+    /** tickRidden: the mount turns to the rider (yaw, half the pitch), then a charged jump is taken from the ground. */
     @Override
     protected void m_274498_(Player rider, Vec3 input) {
         super.m_274498_(rider, input);
+        m_146922_(rider.m_146908_());
+        m_146926_(rider.m_146909_() * 0.5F);
+        f_19859_ = f_20883_ = f_20885_ = m_146908_();
         if (m_20096_() && f_30522_ > 0) {
             m_245980_(f_30522_, input);
             f_30522_ = 0;
