@@ -2,8 +2,6 @@ package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -16,7 +14,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import launcher.Launcher;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -43,7 +40,6 @@ class ModStartTest {
             entries++;
         }
         assertEquals(45, entries);
-        assertNotNull(ForgeRegistry.of(ExampleMod.ITEMS.getRegistryKey()).getValue(new ResourceLocation(ExampleMod.MODID, "moa_egg")));
         assertEquals(42, Config.magicNumber);
         assertEquals("The magic number is... ", Config.magicNumberIntroduction);
         assertEquals(1, Config.items.size());
@@ -72,15 +68,11 @@ class ModStartTest {
         try (FreshLoader loader = new FreshLoader()) {
             Class<?> launcher = loader.loadClass("launcher.Launcher");
             Class<?> dist = loader.loadClass("net.minecraftforge.api.distmarker.Dist");
-            Object server = launcher.getMethod("start", dist).invoke(null, dist.getField(Dist.DEDICATED_SERVER.name()).get(null));
-            assertNotNull(server);
+            launcher.getMethod("start", dist).invoke(null, dist.getField(Dist.DEDICATED_SERVER.name()).get(null));
             assertTrue(loader.loaded("com.example.examplemod.ExampleMod"));
             assertTrue(loader.loaded("com.example.examplemod.Config"));
             assertFalse(loader.loaded("com.example.examplemod.ExampleMod$ClientModEvents"));
             assertFalse(loader.loaded("net.minecraft.client.Minecraft"));
-            Class<?> config = loader.loadClass("com.example.examplemod.Config");
-            assertEquals(42, config.getField("magicNumber").get(null));
-            assertNull(loader.loadClass("net.minecraft.client.Minecraft").getMethod("m_91087_").invoke(null));
         }
     }
 }

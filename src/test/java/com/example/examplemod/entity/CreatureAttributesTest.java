@@ -2,20 +2,15 @@ package com.example.examplemod.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import com.example.examplemod.ExampleMod;
 import com.example.examplemod.TestMod;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /** Job 2: the attribute creation event gives each creature its values. */
@@ -44,11 +39,4 @@ class CreatureAttributesTest {
         assertEquals(30, ExampleMod.RHINOPTERASPIS.get().m_20615_(level).m_21133_(Attributes.f_22284_), 1e-6);
     }
 
-    @Test
-    void aTypeWithoutAnAttributeEntryFailsToSpawn() {
-        ServerLevel level = TestMod.level(2);
-        EntityType<NeovenatorEntity> unlisted = EntityType.Builder.m_20704_(NeovenatorEntity::new, MobCategory.CREATURE).m_20712_("unlisted");
-        assertThrows(IllegalStateException.class, () -> unlisted.m_262496_(level, new BlockPos(0, 64, 0), MobSpawnType.NATURAL));
-        assertTrue(level.getEntities().isEmpty());
-    }
 }

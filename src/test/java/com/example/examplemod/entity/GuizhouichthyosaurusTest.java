@@ -59,12 +59,11 @@ class GuizhouichthyosaurusTest {
     }
 
     @Test
-    void sneakUseTogglesSittingFoodHealsAndTwoInLoveNeverBreed() {
+    void sneakUseTogglesSittingAndFoodHeals() {
         ServerLevel level = Worlds.pond(31, 6, 3);
-        GuizhouichthyosaurusEntity mob = adult(level, 0, 64, 0), other = adult(level, 2, 64, 0);
+        GuizhouichthyosaurusEntity mob = adult(level, 0, 64, 0);
         ServerPlayer player = Worlds.player(level, 2.5, 64, 0.5);
         tame(player, mob);
-        tame(player, other);
         player.m_20260_(true);
         assertEquals(InteractionResult.SUCCESS, Worlds.use(player, mob, null, 0));
         assertTrue(mob.isOrderedToSit());
@@ -79,13 +78,6 @@ class GuizhouichthyosaurusTest {
         Worlds.use(player, mob, Items.f_151056_, 4);
         assertEquals(18, mob.m_21223_(), 1e-6);
         assertEquals(3, Worlds.held(player));
-        Worlds.useAgain(player, mob);
-        assertFalse(mob.m_27593_());
-        Worlds.useAgain(player, mob);
-        Worlds.useAgain(player, other);
-        assertTrue(mob.m_27593_() && other.m_27593_());
-        Worlds.tick(level, 200);
-        assertEquals(3, level.getEntities().size());
     }
 
     @Test

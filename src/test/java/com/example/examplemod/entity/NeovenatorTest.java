@@ -67,10 +67,11 @@ class NeovenatorTest {
         assertSame(player, neo.m_5448_());
         assertEquals(20 - 9, player.m_21223_(), 1e-6);
         assertEquals(14, neo.getAttackState());
+        neo.setIdleState(2);
         NeovenatorEntity copy = ExampleMod.NEOVENATOR.get().m_20615_(level);
         copy.m_20258_(neo.m_20240_(new CompoundTag()));
         assertEquals(14, copy.getAttackState());
-        assertEquals(0, copy.getIdleState());
+        assertEquals(2, copy.getIdleState());
         Worlds.tick(level, 5);
         assertEquals(9, neo.getAttackState());
     }

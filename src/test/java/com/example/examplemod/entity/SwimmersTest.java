@@ -38,13 +38,14 @@ class SwimmersTest {
         Worlds.tick(level, 3000);
         assertEquals(0.75f, micro.getAgeScale(), 1e-6);
         assertEquals(0.75f, rhino.getAgeScale(), 1e-6);
+        micro.setIdleState(2);
         MicrocleidusEntity microCopy = ExampleMod.MICROCLEIDUS.get().m_20615_(level);
         microCopy.m_20258_(micro.m_20240_(new CompoundTag()));
         RhinopteraspisEntity rhinoCopy = ExampleMod.RHINOPTERASPIS.get().m_20615_(level);
         rhinoCopy.m_20258_(rhino.m_20240_(new CompoundTag()));
         assertEquals(-3000, microCopy.getAge());
         assertEquals(-3000, rhinoCopy.getAge());
-        assertEquals(micro.getIdleState(), microCopy.getIdleState());
+        assertEquals(2, microCopy.getIdleState());
         assertEquals(rhino.getIdleState(), rhinoCopy.getIdleState());
         Worlds.tick(level, 3000);
         assertFalse(micro.m_6162_() || rhino.m_6162_());

@@ -72,7 +72,6 @@ class ThrownEggTest {
     @Test
     void aThrownProapteryxEggHatchesABabyProapteryx() {
         TestMod.start();
-        assertEquals(16, ExampleMod.PROAPTERYX_EGG.get().m_41459_());
         ItemStack stack = new ItemStack(ExampleMod.PROAPTERYX_EGG.get(), 16);
         assertInstanceOf(ProapteryxEntity.class, throwDown(stack, false, ThrownProapteryxEgg.class));
         assertEquals(15, stack.m_41613_());

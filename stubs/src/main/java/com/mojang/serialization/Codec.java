@@ -1,8 +1,6 @@
 // Stand-in for Mojang's Codec: decodes a value from JSON (encoding is not needed here).
 package com.mojang.serialization;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
 import com.google.gson.JsonElement;
@@ -27,16 +25,6 @@ public interface Codec<A> {
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
-
-    default Codec<List<A>> listOf() {
-        return of(json -> {
-            List<A> list = new ArrayList<>();
-            for (JsonElement e : json.getAsJsonArray()) {
-                list.add(parse(JsonOps.INSTANCE, e).getOrThrow(false, s -> { }));
-            }
-            return list;
-        });
-    }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return of(json -> to.apply(parse(JsonOps.INSTANCE, json).getOrThrow(false, s -> { })));

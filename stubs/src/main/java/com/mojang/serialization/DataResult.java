@@ -1,7 +1,6 @@
 // Stand-in for Mojang's DataResult: a decoded value or the error that stopped it.
 package com.mojang.serialization;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 
 public final class DataResult<R> {
@@ -16,10 +15,6 @@ public final class DataResult<R> {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
 
     public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
-
-    public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-
-    public Optional<String> error() { return Optional.ofNullable(error); }
 
     public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
         if (error != null) {

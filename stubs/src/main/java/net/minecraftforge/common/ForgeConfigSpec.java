@@ -73,11 +73,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             this.validator = validator;
         }
 
-        public String getPath() { return path; }
-
-        /** Whether the spec accepts this raw value from a file. */
-        public boolean test(Object raw) { return validator.test(raw); }
-
         @SuppressWarnings("unchecked")
         void accept(Object raw) {
             value = raw != null && validator.test(raw) ? (T) raw : defaultSupplier.get();

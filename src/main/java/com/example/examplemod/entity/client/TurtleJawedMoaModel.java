@@ -41,11 +41,6 @@ public class TurtleJawedMoaModel extends HierarchicalModel<TurtleJawedMoaEntity>
         this.body = root.m_171324_("body");
         this.head = body.m_171324_("head");
         this.tail = body.m_171324_("tail");
-        // The wings and legs are only moved by the animations, which find them by name.
-        body.m_171324_("left_wing");
-        body.m_171324_("right_wing");
-        root.m_171324_("left_leg");
-        root.m_171324_("right_leg");
     }
 
     @Override

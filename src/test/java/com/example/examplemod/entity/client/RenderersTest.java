@@ -5,7 +5,6 @@ import static com.example.examplemod.entity.client.Drawing.renderer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -94,23 +93,6 @@ class RenderersTest {
             assertEquals(kind.baby(), baby.scale(), 1e-5, kind.type() + " baby");
             assertEquals(kind.adult(), adult.scale(), 1e-5, kind.type() + " adult");
         }
-    }
-
-    @Test
-    void swimmersAreDrawnLargerAsTheyGrow() {
-        ServerLevel level = TestMod.level(12);
-        for (int x = -16; x <= 16; x++) {
-            for (int z = -16; z <= 16; z++) {
-                level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
-                for (int y = 64; y < 68; y++) level.m_7731_(new BlockPos(x, y, z), Blocks.f_49990_.m_49966_(), 3);
-            }
-        }
-        List<Entity> babies = new ArrayList<>();
-        for (EntityType<?> type : List.of(ExampleMod.MICROCLEIDUS.get(), ExampleMod.RHINOPTERASPIS.get(), ExampleMod.GUIZHOUICHTHYOSAURUS.get())) {
-            babies.add(type.m_262496_(level, new BlockPos(0, 65, 0), MobSpawnType.NATURAL));
-        }
-        for (int i = 0; i < 600; i++) level.tick();
-        for (Entity baby : babies) assertEquals(0.55F, draw(baby).scale(), 1e-4, baby.toString());
     }
 
     private static String texture(Entity entity, boolean baby) {

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's DamageSources: one source of each plain kind per level.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final DamageSource generic = new DamageSource("generic", null);
-    private final DamageSource drown = new DamageSource("drown", null);
     private final DamageSource dryOut = new DamageSource("dryout", null);
 
     /** generic */

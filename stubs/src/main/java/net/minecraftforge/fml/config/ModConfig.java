@@ -14,8 +14,6 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public Type getType() { return type; }
-
     public IConfigSpec<?> getSpec() { return spec; }
 
     public String getFileName() { return modId + "-" + type.extension() + ".toml"; }

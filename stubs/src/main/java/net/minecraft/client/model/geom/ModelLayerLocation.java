@@ -14,10 +14,6 @@ public final class ModelLayerLocation {
         this.layer = layer;
     }
 
-    public ResourceLocation getModel() {
-        return this.model;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {
