@@ -83,6 +83,7 @@ public final class Launcher {
         // Vanilla content first, as the game's bootstrap does.
         Items.f_41852_.m_7968_();
         Blocks.f_50016_.m_49966_();
+        EntityType.f_20510_.m_20678_();
         Mod mod = findMod();
         IEventBus modBus = new EventBus();
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(mod.id, modBus);

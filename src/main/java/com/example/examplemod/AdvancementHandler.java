@@ -60,7 +60,8 @@ public class AdvancementHandler {
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         // Client-side joins are ignored, and advancements are only awarded from the server level.
-        if (event.getLevel().m_5776_()) return;
+        // Creatures loaded with their chunk did not hatch now.
+        if (event.getLevel().m_5776_() || event.loadedFromDisk()) return;
         Entity entity = event.getEntity();
 
         // Only the listed creature types can award a hatch advancement. All other entities stop

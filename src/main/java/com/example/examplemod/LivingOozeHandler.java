@@ -27,13 +27,14 @@ public class LivingOozeHandler {
     private static final String HATCH_TIME_KEY = "examplemod_hatch_time";
 
     /**
-     * The registry lookup is retried while it returns null, so a missing ooze type is searched on
-     * every call. A found type is kept for the rest of the session.
+     * The registry lookup is retried while the id is not registered, so a missing ooze type is
+     * searched on every call; the defaulted registry would give the pig for it. A found type is
+     * kept for the rest of the session.
      */
     private static EntityType<?> cachedOozeType = null;
 
     private static EntityType<?> getLivingOozeType() {
-        if (cachedOozeType == null) {
+        if (cachedOozeType == null && ForgeRegistries.ENTITY_TYPES.containsKey(LIVING_OOZE_ID)) {
             cachedOozeType = ForgeRegistries.ENTITY_TYPES.getValue(LIVING_OOZE_ID);
         }
         return cachedOozeType;

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.entity.animal.Squid;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -64,11 +65,13 @@ class LivingOozeHandlerTest {
 
     @Test
     @Order(1)
-    void nothingWithoutTheOozeTypeAnotherItemOrAnotherEntity() {
+    void nothingWithoutTheOozeTypeEvenForThePigTheRegistryDefaultsToAnotherItemOrAnotherEntity() {
         ServerLevel level = TestMod.level(2);
         Squid ooze = add(level, OOZE);
         ServerPlayer feeder = player(level, ExampleMod.MICROCLEIDUS_EMBRYO.get(), false);
         assertEquals(InteractionResult.PASS, feeder.m_36157_(ooze, InteractionHand.MAIN_HAND));
+        Pig pig = add(level, EntityType.f_20510_);
+        assertEquals(InteractionResult.PASS, feeder.m_36157_(pig, InteractionHand.MAIN_HAND));
         installOoze();
         ServerPlayer other = player(level, ExampleMod.MOA_FEATHER.get(), false);
         assertEquals(InteractionResult.PASS, other.m_36157_(ooze, InteractionHand.MAIN_HAND));
@@ -77,7 +80,7 @@ class LivingOozeHandlerTest {
         for (int i = 0; i < 1300; i++) level.tick();
         assertEquals(1, feeder.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
         assertEquals(1, other.m_21120_(InteractionHand.MAIN_HAND).m_41613_());
-        assertEquals(List.of(ooze, suzhousaurus), level.getEntities());
+        assertEquals(List.of(ooze, pig, suzhousaurus), level.getEntities());
         assertTrue(level.sounds.isEmpty(), level.sounds.toString());
     }
 

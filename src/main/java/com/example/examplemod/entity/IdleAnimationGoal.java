@@ -22,6 +22,8 @@ public class IdleAnimationGoal extends Goal {
     protected final boolean stopMoving;
     protected final boolean stopIfHurt;
     protected final boolean stopInWater;
+    // The mob's tick count before which this goal does not start again after it ends.
+    protected int nextStartTick;
 
     // 完整参数
     public IdleAnimationGoal(Mob mob, int animationTime, int idleState, boolean stopMoving, boolean stopIfHurt, boolean stopInWater) {
@@ -62,8 +64,12 @@ public class IdleAnimationGoal extends Goal {
         if (this.stopMoving && this.mob.m_21573_().m_26572_()) return false;
         if (this.stopInWater && this.mob.m_20069_()) return false;
         if (!this.mob.m_6084_()) return false;
-        // Will not start while another idle state is already active.
-        if (this.prehistoricMob.getIdleState() != 0) return false;
+        // Will not start while another idle state is already active. Its own state, as loaded from
+        // a save, starts it again, so the state is cleared when the animation ends.
+        if (this.prehistoricMob.getIdleState() != 0 && this.prehistoricMob.getIdleState() != this.idleState) return false;
+        // After it ends, it waits its own animation time, so another idle goal of the same
+        // priority gets its turn.
+        if (this.mob.f_19797_ < this.nextStartTick) return false;
         if (this.prehistoricMob.isOrderedToSit()) return false;
         if (this.mob.m_5803_()) return false;
         return true;
@@ -91,6 +97,7 @@ public class IdleAnimationGoal extends Goal {
     public void m_8041_() {
         // Always clears back to 0, even when cut short, so the state cannot stay stuck.
         if (this.prehistoricMob != null) this.prehistoricMob.setIdleState(0);
+        this.nextStartTick = this.mob.f_19797_ + this.animationTime;
     }
 
     @Override

@@ -11,6 +11,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -297,6 +299,12 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
     @Override
     public ItemStack m_28282_() {
         return ItemStack.f_41583_;
+    }
+
+    @Override
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        // There is no bucket item for it, so a water bucket does not pick it up.
+        return InteractionResult.PASS;
     }
 
     /**

@@ -110,7 +110,7 @@ public class NeovenatorEntity extends AgeableMob implements IPrehistoricMob {
                 return !isCalmed() && super.m_8045_();
             }
         });
-        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0, 100.0f));
+        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0f));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 

@@ -87,7 +87,9 @@ public class SmoothAnimationState {
             int elapsed = tickCount - this.stopTick;
             if (elapsed < 0) elapsed = 0;
             float fadeOut = Math.min((float)elapsed / this.transitionTicks, 1.0F);
-            return 1.0F - fadeOut;
+            // The fade-out starts from the weight the fade-in had reached when stop was called.
+            float weightAtStop = Math.min((float)Math.max(this.stopTick - this.startTick, 0) / this.transitionTicks, 1.0F);
+            return Math.max(weightAtStop - fadeOut, 0.0F);
         }
     }
 

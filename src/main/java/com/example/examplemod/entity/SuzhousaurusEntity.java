@@ -75,7 +75,7 @@ public class SuzhousaurusEntity extends AgeableMob implements IPrehistoricMob {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
 
         this.f_21345_.m_25352_(1, new PanicGoal(this, 1.8D));
-        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D, 120));
+        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
     }

@@ -268,8 +268,8 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
 
     @Override
     public boolean m_7848_(Animal other) {
-        // Any other animal is accepted as a mate, so any pair on which BreedGoal acts can breed.
-        return other != this;
+        // Another moa is accepted as a mate only while both are in love, as for any animal.
+        return super.m_7848_(other);
     }
 
     @Override

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import com.example.examplemod.ExampleMod;
@@ -64,7 +66,7 @@ class PrehistoricAiTest {
         assertEquals(-45, neo.m_146908_(), 1e-4);
         assertEquals(-45, neo.f_20883_, 1e-4);
         assertEquals(0.22, neo.m_6113_(), 1e-6);
-        assertEquals(1, neo.f_20902_, 1e-6);
+        assertEquals(0.22, neo.f_20902_, 1e-6);
         assertEquals(0.1 * Math.cos(Math.PI / 4), neo.f_20900_, 1e-6);
         move.m_8126_();
         assertEquals(0, neo.m_6113_());
@@ -92,9 +94,6 @@ class PrehistoricAiTest {
         assertEquals(20, player.m_21223_(), 1e-6);
         Worlds.tick(level, 1);
         assertEquals(14, player.m_21223_(), 1e-6);
-        player.m_6034_(3.5, 64, 0.5);
-        Worlds.tick(level, 10);
-        assertEquals(14, player.m_21223_(), 1e-6);
         player.m_6034_(10.5, 64, 0.5);
         Worlds.tick(level, 6);
         assertEquals(0, mob.getAttackState());
@@ -111,6 +110,15 @@ class PrehistoricAiTest {
             level.tick();
             assertNull(mob.m_5448_());
             assertEquals(0, mob.getAttackState());
+        }
+
+        ServerLevel field = Worlds.pond(50, 6, 0);
+        SuzhousaurusEntity suz = Worlds.spawn(field, ExampleMod.SUZHOUSAURUS.get(), 0, 64, 0, MobSpawnType.SPAWN_EGG);
+        suz.f_21345_.m_25352_(0, new AttackGoal(suz));
+        suz.m_6710_(Worlds.player(field, 3.5, 64, 0.5));
+        for (int i = 0; i < 20; i++) {
+            field.tick();
+            assertEquals(0, suz.getAttackState(), "a swing out of reach");
         }
     }
 
@@ -188,10 +196,19 @@ class PrehistoricAiTest {
             SuzhousaurusEntity suz = Worlds.spawn(level, ExampleMod.SUZHOUSAURUS.get(), i - 5, 64, 0, MobSpawnType.SPAWN_EGG);
             suz.f_21345_.m_25352_(0, new PrehistoricRandomStrollGoal(suz, 1.0, 1, true, 30, 8));
         }
-        level.tick();
-        for (var e : level.getEntities()) {
-            Path path = ((Mob) e).m_21573_().m_26570_();
-            assertTrue(level.m_6425_(path.m_77406_()).m_76178_(), path.m_77406_().toString());
+        ServerLevel shore = Worlds.pond(50, 12, 0);
+        for (int x = 1; x <= 12; x++) {
+            for (int z = -12; z <= 12; z++) shore.m_7731_(new BlockPos(x, 64, z), Blocks.f_49990_.m_49966_(), 3);
+        }
+        for (int i = 0; i < 10; i++) {
+            SuzhousaurusEntity suz = Worlds.spawn(shore, ExampleMod.SUZHOUSAURUS.get(), -1, 64, i - 5, MobSpawnType.SPAWN_EGG);
+            suz.f_21345_.m_25352_(0, new PrehistoricRandomStrollGoal(suz, 1.0, 1, true, 30, 8));
+        }
+        for (ServerLevel strolled : new ServerLevel[] {level, shore}) {
+            strolled.tick();
+            List<Path> paths = strolled.getEntities().stream().map(e -> ((Mob) e).m_21573_().m_26570_()).filter(p -> p != null).toList();
+            assertTrue(paths.size() > 5, "" + paths.size());
+            for (Path path : paths) assertTrue(strolled.m_6425_(path.m_77406_()).m_76178_(), path.m_77406_().toString());
         }
 
         ServerLevel field = Worlds.pond(46, 8, 0);

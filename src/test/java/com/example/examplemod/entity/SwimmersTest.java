@@ -2,7 +2,9 @@ package com.example.examplemod.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -18,10 +20,14 @@ import com.example.examplemod.entity.ai.IPrehistoricMob;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.FluidTags;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.pathfinder.Path;
 
@@ -47,7 +53,10 @@ class SwimmersTest {
         assertEquals(-3000, rhinoCopy.getAge());
         assertEquals(2, microCopy.getIdleState());
         assertEquals(rhino.getIdleState(), rhinoCopy.getIdleState());
-        Worlds.tick(level, 3000);
+        level.m_7967_(microCopy);
+        Worlds.tick(level, 31);
+        assertNotEquals(2, microCopy.getIdleState());
+        Worlds.tick(level, 2969);
         assertFalse(micro.m_6162_() || rhino.m_6162_());
         assertEquals(1.0f, micro.getAgeScale());
         assertEquals(1.0f, rhino.getAgeScale());
@@ -72,7 +81,7 @@ class SwimmersTest {
                 idle.add(state);
             }
             assertTrue(paths > 0, mob.toString());
-            assertTrue(idle.contains(0) && idle.size() > 1, mob + " " + idle);
+            assertTrue(idle.containsAll(Set.of(0, 1, 2)), mob + " " + idle);
         }
 
         ServerLevel puddle = TestMod.level(22);
@@ -107,5 +116,17 @@ class SwimmersTest {
         assertEquals(12, rhino.m_21223_(), 1e-6);
         assertTrue(rhino.m_6469_(rhino.m_269291_().m_269264_(), 5));
         assertEquals(7, rhino.m_21223_(), 1e-6);
+    }
+
+    @Test
+    void aWaterBucketPicksNeitherUpAndStaysFull() {
+        ServerLevel level = Worlds.pond(25, 4, 3);
+        ServerPlayer player = Worlds.player(level, 0.5, 64, 2.5);
+        for (Mob fish : List.of(Worlds.spawn(level, ExampleMod.MICROCLEIDUS.get(), 0, 64, 0, MobSpawnType.SPAWN_EGG),
+                Worlds.spawn(level, ExampleMod.RHINOPTERASPIS.get(), 2, 64, 0, MobSpawnType.SPAWN_EGG))) {
+            assertEquals(InteractionResult.PASS, Worlds.use(player, fish, Items.f_42447_, 1));
+            assertTrue(fish.m_6084_() && level.getEntities().contains(fish), fish.toString());
+            assertSame(Items.f_42447_, player.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
+        }
     }
 }

@@ -40,6 +40,15 @@ class TurtleJawedMoaTest {
         List<TurtleJawedMoaEntity> moas = moas(level);
         assertEquals(3, moas.size());
         assertEquals(1, moas.stream().filter(TurtleJawedMoaEntity::m_6162_).count());
+
+        ServerLevel field = Worlds.pond(16, 20, 0);
+        TurtleJawedMoaEntity fed = adult(field, -3, 0), otherFed = adult(field, 3, 0);
+        adult(field, 0, 0);
+        ServerPlayer feeder = Worlds.player(field, 0.5, 64, 3.5);
+        Worlds.use(feeder, fed, Items.f_41909_, 2);
+        Worlds.useAgain(feeder, otherFed);
+        Worlds.tick(field, 70);
+        assertEquals(4, moas(field).size(), "the two fed moas pass the unfed one between them and breed");
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: the registries the mod fills.
+// Stand-in for Forge's ForgeRegistries: the registries the mod fills; items and entity types are defaulted, as in the game.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
@@ -11,8 +11,8 @@ import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = ForgeRegistry.of(key("block"));
-    public static final IForgeRegistry<Item> ITEMS = ForgeRegistry.of(key("item"));
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of(key("entity_type"));
+    public static final IForgeRegistry<Item> ITEMS = ForgeRegistry.of(ForgeRegistries.<Item>key("item")).defaulted("air");
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of(ForgeRegistries.<EntityType<?>>key("entity_type")).defaulted("pig");
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = ForgeRegistry.of(key("sound_event"));
 
     private static <T> ResourceKey<Registry<T>> key(String name) {

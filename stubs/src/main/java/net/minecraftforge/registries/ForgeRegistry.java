@@ -16,6 +16,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    private ResourceLocation defaultKey;
 
     private ForgeRegistry(ResourceKey<Registry<V>> key) {
         this.key = key;
@@ -25,6 +26,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @SuppressWarnings("unchecked")
     public static synchronized <V> ForgeRegistry<V> of(ResourceKey<? extends Registry<V>> key) {
         return (ForgeRegistry<V>) ALL.computeIfAbsent(key, k -> new ForgeRegistry<>((ResourceKey<Registry<V>>) k));
+    }
+
+    /** Makes this a defaulted registry: an id without an entry gives the entry under the default id. */
+    ForgeRegistry<V> defaulted(String defaultKey) {
+        this.defaultKey = new ResourceLocation(defaultKey);
+        return this;
     }
 
     /** The keys of every registry made so far, in the order they were made. */
@@ -44,7 +51,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public boolean containsKey(ResourceLocation id) { return entries.containsKey(id); }
 
     @Override
-    public V getValue(ResourceLocation id) { return entries.get(id); }
+    public V getValue(ResourceLocation id) {
+        V value = entries.get(id);
+        return value == null && defaultKey != null ? entries.get(defaultKey) : value;
+    }
 
     @Override
     public ResourceLocation getKey(V value) { return keys.get(value); }

@@ -249,14 +249,14 @@ public class TurtleJawedMoaAnimations {
 	 * 0.5 is (42.0848, -4.1039, 1.3108) and right at 0 is (42.0848, 4.1039, -1.3108). The leg
 	 * lifts follow the same shift, with a lift of 1.1 at 0.5 on the left and at 0 and 1 on the
 	 * right. The body keys sit at 0.125, 0.375, 0.625 and 0.875, an eighth of the clip ahead of
-	 * the head keys. The value at 0 and 1, (3.75, 0, -6.25), is the midpoint of its neighbours
+	 * the head keys. The value at 0 and 1, (3.75, 0, -5), is the midpoint of its neighbours
 	 * (7.5, 0, -10) and (0, 0, 0), so the loop seam stays on the same straight path. The tail
 	 * swings further to one side than the other, 15 against -22.5. This clip has no wing channels.
 	 */
 	public static final AnimationDefinition RUN = AnimationDefinition.Builder.m_232275_(1f)
 		.m_232274_()
 		.m_232279_("body", new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe[]{
-			new Keyframe(0f, KeyframeAnimations.m_253186_(3.75f, 0f, -6.25f), 
+			new Keyframe(0f, KeyframeAnimations.m_253186_(3.75f, 0f, -5f), 
 				AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.125f, KeyframeAnimations.m_253186_(0f, 0f, 0f), 
 				AnimationChannel.Interpolations.f_232230_),
@@ -266,7 +266,7 @@ public class TurtleJawedMoaAnimations {
 				AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.875f, KeyframeAnimations.m_253186_(7.5f, 0f, -10f), 
 				AnimationChannel.Interpolations.f_232230_),
-			new Keyframe(1f, KeyframeAnimations.m_253186_(3.75f, 0f, -6.25f), 
+			new Keyframe(1f, KeyframeAnimations.m_253186_(3.75f, 0f, -5f), 
 				AnimationChannel.Interpolations.f_232230_),
 		}))
 		.m_232279_("head", new AnimationChannel(AnimationChannel.Targets.f_232251_, new Keyframe[]{

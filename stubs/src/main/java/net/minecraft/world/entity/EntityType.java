@@ -12,6 +12,9 @@ public class EntityType<T extends Entity> {
             Builder.<net.minecraft.world.entity.player.Player>m_20704_((type, level) -> {
                 throw new UnsupportedOperationException("Players are not created through their type");
             }, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
+    /** PIG: registered as minecraft:pig, the entity type registry's default. */
+    public static final EntityType<net.minecraft.world.entity.animal.Pig> f_20510_ = register("pig",
+            Builder.m_20704_(net.minecraft.world.entity.animal.Pig::new, MobCategory.CREATURE).m_20699_(0.9F, 0.9F));
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width, height;
@@ -23,6 +26,12 @@ public class EntityType<T extends Entity> {
         this.width = width;
         this.height = height;
         this.name = name;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
+        EntityType<T> type = builder.m_20712_(name);
+        ForgeRegistries.ENTITY_TYPES.register(new net.minecraft.resources.ResourceLocation("minecraft", name), type);
+        return type;
     }
 
     /** create: a new entity of this type in the level. */

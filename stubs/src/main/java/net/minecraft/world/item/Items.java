@@ -15,6 +15,8 @@ public class Items {
     public static final Item f_42437_ = register("enchanted_golden_apple");
     /** LEAD */
     public static final Item f_42655_ = register("lead");
+    /** WATER_BUCKET */
+    public static final Item f_42447_ = register("water_bucket");
     /** GLOW_INK_SAC */
     public static final Item f_151056_ = register("glow_ink_sac");
 

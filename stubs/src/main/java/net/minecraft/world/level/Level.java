@@ -99,7 +99,7 @@ public class Level implements LevelAccessor {
 
     /** addFreshEntity: posts EntityJoinLevelEvent; a cancelled join adds nothing. */
     public boolean m_7967_(Entity entity) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false))) return false;
         entities.add(entity);
         return true;
     }

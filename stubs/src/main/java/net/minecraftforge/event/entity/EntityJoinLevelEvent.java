@@ -8,15 +8,20 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
     private final Level level;
+    private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity, Level level) {
+    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
         this.entity = entity;
         this.level = level;
+        this.loadedFromDisk = loadedFromDisk;
     }
 
     public Entity getEntity() { return entity; }
 
     public Level getLevel() { return level; }
+
+    /** Whether the entity comes from a saved chunk rather than being newly added. */
+    public boolean loadedFromDisk() { return loadedFromDisk; }
 
     @Override
     public boolean isCancelable() { return true; }

@@ -55,9 +55,9 @@ public class AttackGoal extends Goal {
         if (this.prehistoricMob != null && this.prehistoricMob.getIdleState() != 0) {
             return false;
         }
-        // Starting range is twice the reach, since 4·r² is the square of 2r. With reach 2, squared
-        // distance must be at most 16, so up to 4 blocks.
-        return this.mob.m_20280_(target) <= (double) (this.attackReach * this.attackReach * 4.0F);
+        // Starting range is the reach itself, since the swing stops the path and hits only within
+        // the reach. With reach 2, squared distance must be at most 4, so up to 2 blocks.
+        return this.mob.m_20280_(target) <= (double) (this.attackReach * this.attackReach);
     }
 
     @Override
@@ -107,9 +107,8 @@ public class AttackGoal extends Goal {
         // Deal damage at halfway point
         if (!this.didDamage && this.attackTimer >= this.attackLength / 2) {
             this.didDamage = true;
-            // The hit needs the target within the plain reach, which is tighter than the starting
-            // range. A target that backed away takes no damage, but the swing still counts as
-            // used.
+            // The hit needs the target still within the reach. A target that backed away takes no
+            // damage, but the swing still counts as used.
             if (this.mob.m_20280_(target) <= (double) (this.attackReach * this.attackReach)) {
                 this.mob.m_7327_(target);
             }

@@ -54,8 +54,8 @@ public class PrehistoricRandomStrollGoal extends RandomStrollGoal {
                 int reducedH = Math.min(maxHorizontalDistance, 10);
                 int reducedV = Math.min(maxVerticalDistance, 7);
                 return LandRandomPos.m_148488_(this.f_25725_, reducedH, reducedV);
-            } else if (this.f_25725_.m_217043_().m_188501_() <= 0.001f) {
-                // Very rarely pick a nearby land position
+            } else if (this.f_25725_.m_217043_().m_188501_() >= 0.001f) {
+                // Nearly always pick a nearby land position; very rarely the default below
                 int reducedH = Math.min(maxHorizontalDistance, 10);
                 int reducedV = Math.min(maxVerticalDistance, 7);
                 return LandRandomPos.m_148488_(this.f_25725_, reducedH, reducedV);

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's AbstractFish: swims toward its navigation target in three dimensions.
+// Stand-in for Minecraft's AbstractFish: swims toward its navigation target in three dimensions; a water bucket picks it up.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -9,7 +11,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.navigation.WaterBoundPathNavigation;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -29,6 +33,15 @@ public abstract class AbstractFish extends WaterAnimal {
 
     /** getFlopSound */
     protected abstract SoundEvent m_5699_();
+
+    /** mobInteract: a water bucket picks the living fish up, and the hand then holds its bucket item. */
+    @Override
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        if (player.m_21120_(hand).m_41720_() != Items.f_42447_ || !m_6084_()) return super.m_6071_(player, hand);
+        if (!player.m_150110_().f_35937_) player.m_21008_(hand, m_28282_());
+        m_146870_();
+        return InteractionResult.m_19078_(m_9236_().f_46443_);
+    }
 
     @Override
     protected PathNavigation m_6037_(Level level) { return new WaterBoundPathNavigation(this, level); }
