@@ -28,10 +28,10 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "weirdandwonderful")
+@Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public class AdvancementHandler {
 
-    private static final ResourceLocation VERY_WEIRD = new ResourceLocation("weirdandwonderful", "very_weird_but_wonderful");
+    private static final ResourceLocation VERY_WEIRD = new ResourceLocation(ExampleMod.MODID, "very_weird_but_wonderful");
     /**
      * Player UUIDs that already received the fossil criterion this session, so later pickups skip
      * the advancement lookup. Entries are removed on logout, and the set is not saved across
@@ -95,7 +95,7 @@ public class AdvancementHandler {
     }
 
     private static void grantToNearbyPlayers(EntityJoinLevelEvent event, String advId, Entity entity) {
-        ResourceLocation advancementId = new ResourceLocation("weirdandwonderful", advId);
+        ResourceLocation advancementId = new ResourceLocation(ExampleMod.MODID, advId);
         // The entity's bounding box grown by 50 blocks on every side, so the reach is a cube
         // rather than a sphere.
         AABB searchBox = entity.m_20191_().m_82400_(50.0);

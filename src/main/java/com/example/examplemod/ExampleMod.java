@@ -70,7 +70,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.slf4j.Logger;
 
-@Mod("weirdandwonderful")
+@Mod(ExampleMod.MODID)
 public class ExampleMod {
     public static final String MODID = "weirdandwonderful";
     private static final Logger LOGGER = LogUtils.getLogger();
@@ -81,7 +81,7 @@ public class ExampleMod {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
             DeferredRegister.create(Registries.f_279569_, MODID);
     public static final DeferredRegister<Codec<? extends IGlobalLootModifier>> GLM =
-            DeferredRegister.create(ResourceKey.m_135788_(new ResourceLocation("forge", "global_loot_modifier_serializers")), "weirdandwonderful");
+            DeferredRegister.create(ResourceKey.m_135788_(new ResourceLocation("forge", "global_loot_modifier_serializers")), MODID);
 
     /**
      * The name "add_table" is the id that loot modifier data files use to select

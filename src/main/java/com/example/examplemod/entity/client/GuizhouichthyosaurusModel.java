@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.GuizhouichthyosaurusEntity;
 
 import net.minecraft.client.animation.KeyframeAnimations;
@@ -15,7 +16,7 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 	private static final org.joml.Vector3f ANIMATION_VECTOR_CACHE = new org.joml.Vector3f();
 	public static final net.minecraft.client.model.geom.ModelLayerLocation LAYER_LOCATION =
 			new net.minecraft.client.model.geom.ModelLayerLocation(
-					new net.minecraft.resources.ResourceLocation("weirdandwonderful", "guizhouichthyosaurus"),
+					new net.minecraft.resources.ResourceLocation(ExampleMod.MODID, "guizhouichthyosaurus"),
 					"main"
 			);
 	private final ModelPart root;

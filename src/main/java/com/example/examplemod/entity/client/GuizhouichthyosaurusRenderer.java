@@ -1,13 +1,14 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.GuizhouichthyosaurusEntity;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 
 public class GuizhouichthyosaurusRenderer extends MobRenderer<GuizhouichthyosaurusEntity, GuizhouichthyosaurusModel> {
-    private static final net.minecraft.resources.ResourceLocation ADULT_TEXTURE = new net.minecraft.resources.ResourceLocation("weirdandwonderful",
+    private static final net.minecraft.resources.ResourceLocation ADULT_TEXTURE = new net.minecraft.resources.ResourceLocation(ExampleMod.MODID,
             "textures/entity/guizhouichthyosaurus.png");
-    private static final net.minecraft.resources.ResourceLocation BABY_TEXTURE = new net.minecraft.resources.ResourceLocation("weirdandwonderful",
+    private static final net.minecraft.resources.ResourceLocation BABY_TEXTURE = new net.minecraft.resources.ResourceLocation(ExampleMod.MODID,
             "textures/entity/guizhouichthyosaurus_baby.png");
     public GuizhouichthyosaurusRenderer(net.minecraft.client.renderer.entity.EntityRendererProvider.Context context) {
         super(context, new GuizhouichthyosaurusModel(context.m_174023_(GuizhouichthyosaurusModel.LAYER_LOCATION)), 0.6f);

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.MicrocleidusEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -42,7 +43,7 @@ public class MicrocleidusModel extends HierarchicalModel<MicrocleidusEntity> {
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
 
     public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(new ResourceLocation("weirdandwonderful", "microcleidus"), "main");
+            new ModelLayerLocation(new ResourceLocation(ExampleMod.MODID, "microcleidus"), "main");
 
     /**
      * Child lookups must follow the tree built in createBodyLayer; a renamed or re-parented part

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.MicrocleidusEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -13,9 +14,9 @@ import net.minecraft.resources.ResourceLocation;
 public class MicrocleidusRenderer extends MobRenderer<MicrocleidusEntity, MicrocleidusModel> {
 
     private static final ResourceLocation ADULT_TEXTURE =
-            new ResourceLocation("weirdandwonderful", "textures/entity/microcleidus.png");
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/microcleidus.png");
     private static final ResourceLocation BABY_TEXTURE =
-            new ResourceLocation("weirdandwonderful", "textures/entity/microcleidus_baby.png");
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/microcleidus_baby.png");
 
     public MicrocleidusRenderer(EntityRendererProvider.Context context) {
         super(context, new MicrocleidusModel(context.m_174023_(MicrocleidusModel.LAYER_LOCATION)), 0.4F);

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.NeovenatorEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -31,7 +32,7 @@ public class NeovenatorModel extends HierarchicalModel<NeovenatorEntity> {
      * from this same location.
      */
     public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(new ResourceLocation("weirdandwonderful", "neovenator"), "main");
+            new ModelLayerLocation(new ResourceLocation(ExampleMod.MODID, "neovenator"), "main");
 
     private final ModelPart neovenator;
     private final ModelPart body, neckAndHead, head, head2, jaw, arms, armLeft, armRight, tail, tail2, tail3;

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.PalaeoisipusEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -30,7 +31,7 @@ public class PalaeoisipusModel extends HierarchicalModel<PalaeoisipusEntity> {
      */
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("weirdandwonderful", "palaeoisipus"), "main");
+            new ResourceLocation(ExampleMod.MODID, "palaeoisipus"), "main");
 
     /**
      * Antennae are built in the layer but get no field here, so code can only reach them through

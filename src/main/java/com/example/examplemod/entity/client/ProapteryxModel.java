@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.ProapteryxEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -29,7 +30,7 @@ public class ProapteryxModel extends HierarchicalModel<ProapteryxEntity> {
      * The layer id's namespace and path must match the id this layer is registered under, or the
      * context lookup in the renderer finds no baked part.
      */
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("weirdandwonderful", "proapteryx"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation(ExampleMod.MODID, "proapteryx"), "main");
     private final ModelPart rootModelPart;
     private final ModelPart bone;
     private final ModelPart bone4;

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.RhinopteraspisEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -22,7 +23,7 @@ import org.joml.Vector3f;
 public class RhinopteraspisModel extends HierarchicalModel<RhinopteraspisEntity> {
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
-            new ResourceLocation("weirdandwonderful", "rhinopteraspis"), "main");
+            new ResourceLocation(ExampleMod.MODID, "rhinopteraspis"), "main");
 
     private final ModelPart root;
     private final ModelPart rhino;

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.RhinopteraspisEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -8,8 +9,8 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class RhinopteraspisRenderer extends MobRenderer<RhinopteraspisEntity, RhinopteraspisModel> {
-    private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation("weirdandwonderful", "textures/entity/rhinopteraspis.png");
-    private static final ResourceLocation BABY_TEXTURE = new ResourceLocation("weirdandwonderful", "textures/entity/rhinopteraspis_baby.png");
+    private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation(ExampleMod.MODID, "textures/entity/rhinopteraspis.png");
+    private static final ResourceLocation BABY_TEXTURE = new ResourceLocation(ExampleMod.MODID, "textures/entity/rhinopteraspis_baby.png");
 
     public RhinopteraspisRenderer(EntityRendererProvider.Context context) {
         // The shadow radius is 0.4.

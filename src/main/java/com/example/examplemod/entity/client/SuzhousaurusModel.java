@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.SuzhousaurusEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -34,7 +35,7 @@ public class SuzhousaurusModel extends HierarchicalModel<SuzhousaurusEntity> {
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
 
     public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(new ResourceLocation("weirdandwonderful", "suzhousaurus"), "main");
+            new ModelLayerLocation(new ResourceLocation(ExampleMod.MODID, "suzhousaurus"), "main");
 
     private final ModelPart shuzous;
     private final ModelPart upperBody;

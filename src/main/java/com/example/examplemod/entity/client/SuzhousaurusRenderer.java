@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.SuzhousaurusEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -8,8 +9,8 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class SuzhousaurusRenderer extends MobRenderer<SuzhousaurusEntity, SuzhousaurusModel> {
-    private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation("weirdandwonderful", "textures/entity/suzhousaurus.png");
-    private static final ResourceLocation BABY_TEXTURE = new ResourceLocation("weirdandwonderful", "textures/entity/suzhousaurus_baby.png");
+    private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation(ExampleMod.MODID, "textures/entity/suzhousaurus.png");
+    private static final ResourceLocation BABY_TEXTURE = new ResourceLocation(ExampleMod.MODID, "textures/entity/suzhousaurus_baby.png");
 
     public SuzhousaurusRenderer(EntityRendererProvider.Context context) {
         // The shadow radius of 0.8 is twice that of the smaller rhinopteraspis.

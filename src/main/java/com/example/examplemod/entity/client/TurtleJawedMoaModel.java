@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.SmoothAnimationState;
 import com.example.examplemod.entity.TurtleJawedMoaEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -29,7 +30,7 @@ public class TurtleJawedMoaModel extends HierarchicalModel<TurtleJawedMoaEntity>
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
 
     public static final ModelLayerLocation LAYER_LOCATION =
-            new ModelLayerLocation(new ResourceLocation("weirdandwonderful", "turtle_jawed_moa"), "main");
+            new ModelLayerLocation(new ResourceLocation(ExampleMod.MODID, "turtle_jawed_moa"), "main");
 
     private final ModelPart root;
     private final ModelPart body;

@@ -1,5 +1,6 @@
 package com.example.examplemod.entity.client;
 
+import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.TurtleJawedMoaEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -15,9 +16,9 @@ public class TurtleJawedMoaRenderer
      * namespace.
      */
     private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation(
-            "weirdandwonderful", "textures/entity/turtle_jawed_moa.png");
+            ExampleMod.MODID, "textures/entity/turtle_jawed_moa.png");
     private static final ResourceLocation BABY_TEXTURE = new ResourceLocation(
-            "weirdandwonderful", "textures/entity/turtle_jawed_moa_baby.png");
+            ExampleMod.MODID, "textures/entity/turtle_jawed_moa_baby.png");
 
     /**
      * The 0.2f passed to the super constructor is the shadow radius, shared by adults and babies.

@@ -1,5 +1,7 @@
 package com.example.examplemod.entity.variant;
 
+import com.example.examplemod.ExampleMod;
+
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -11,14 +13,14 @@ public enum NeovenatorVariant {
      * changes which variant a stored id maps to.
      */
     DEFAULT(
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator.png"),
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator_baby.png")),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator.png"),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator_baby.png")),
     VARIANT_1(
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator_variant1.png"),
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator_baby_variant1.png")),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator_variant1.png"),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator_baby_variant1.png")),
     VARIANT_2(
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator_variant2.png"),
-            new ResourceLocation("weirdandwonderful", "textures/entity/neovenator_baby_variant2.png"));
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator_variant2.png"),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/neovenator_baby_variant2.png"));
 
     private final ResourceLocation adultTexture;
     private final ResourceLocation babyTexture;

@@ -1,5 +1,7 @@
 package com.example.examplemod.entity.variant;
 
+import com.example.examplemod.ExampleMod;
+
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -11,11 +13,11 @@ public enum PalaeoisipusVariant {
      * stable.
      */
     DEFAULT(
-            new ResourceLocation("weirdandwonderful", "textures/entity/palaeoisipus.png"),
-            new ResourceLocation("weirdandwonderful", "textures/entity/palaeoisipus_baby.png")),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/palaeoisipus.png"),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/palaeoisipus_baby.png")),
     SPECTRE(
-            new ResourceLocation("weirdandwonderful", "textures/entity/palaeoisipus_spectre.png"),
-            new ResourceLocation("weirdandwonderful", "textures/entity/palaeoisipus_baby_spectre.png"));
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/palaeoisipus_spectre.png"),
+            new ResourceLocation(ExampleMod.MODID, "textures/entity/palaeoisipus_baby_spectre.png"));
 
     private final ResourceLocation adultTexture;
     private final ResourceLocation babyTexture;
