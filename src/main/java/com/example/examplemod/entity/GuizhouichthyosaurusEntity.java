@@ -170,8 +170,7 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
             float strafe = rider.f_20900_;
 
             if (forward != 0 || strafe != 0) {
-                float speed = m_245547_(rider);
-                this.m_7910_(speed);
+                this.m_7910_(m_245547_(rider));
             }
             // Any jump charge stored in f_30522_ is spent here as a dash in the look direction,
             // then cleared. This happens only in water.
@@ -288,11 +287,11 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
                 if (attempts >= MAX_TAME_ATTEMPTS) {
                     m_30651_(true);
                     m_30586_(player.m_20148_());
-                    ((net.minecraft.server.level.ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123750_,
+                    ((ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123750_,
                             this.m_20185_(), this.m_20186_() + 1.0D, this.m_20189_(), 7, 0.5, 0.5, 0.5, 0.1);
                     m_5496_(SoundEvents.f_11806_, 1.0F, 1.0F);
                 } else {
-                    ((net.minecraft.server.level.ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123762_,
+                    ((ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123762_,
                             this.m_20185_(), this.m_20186_() + 1.0D, this.m_20189_(), 3, 0.3, 0.3, 0.3, 0.05);
                     m_5496_(SoundEvents.f_11803_, 0.8F, 1.0F);
                 }
@@ -523,11 +522,11 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
 
     // ==== 音效、生物行为 ====
     @Override
-    protected SoundEvent m_7515_() { return (SoundEvent)ExampleMod.GUIZHOU_AMBIENT.get(); }
+    protected SoundEvent m_7515_() { return ExampleMod.GUIZHOU_AMBIENT.get(); }
     @Override
-    protected SoundEvent m_7975_(DamageSource source) { return (SoundEvent)ExampleMod.GUIZHOU_HURT.get(); }
+    protected SoundEvent m_7975_(DamageSource source) { return ExampleMod.GUIZHOU_HURT.get(); }
     @Override
-    protected SoundEvent m_5592_() { return (SoundEvent)ExampleMod.GUIZHOU_DEATH.get(); }
+    protected SoundEvent m_5592_() { return ExampleMod.GUIZHOU_DEATH.get(); }
     @Override
     public int m_8100_() { return 180; }
     /**

@@ -16,20 +16,20 @@ public class ThrownMoaEgg extends ThrowableItemProjectile {
     private boolean spawned = false;
 
     public ThrownMoaEgg(EntityType<? extends ThrownMoaEgg> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public ThrownMoaEgg(Level level, LivingEntity shooter) {
-        super((EntityType) ExampleMod.THROWN_MOA_EGG.get(), shooter, level);
+        super(ExampleMod.THROWN_MOA_EGG.get(), shooter, level);
     }
 
     public ThrownMoaEgg(Level level, double x, double y, double z) {
-        super((EntityType) ExampleMod.THROWN_MOA_EGG.get(), x, y, z, level);
+        super(ExampleMod.THROWN_MOA_EGG.get(), x, y, z, level);
     }
 
     @Override
     protected Item m_7881_() {
-        return (Item) ExampleMod.MOA_EGG.get();
+        return ExampleMod.MOA_EGG.get();
     }
 
     @Override
@@ -39,8 +39,7 @@ public class ThrownMoaEgg extends ThrowableItemProjectile {
         // same life from spawning another baby.
         if (!this.m_9236_().f_46443_ && !this.spawned) {
             this.spawned = true;
-            TurtleJawedMoaEntity baby = (TurtleJawedMoaEntity) ((EntityType) ExampleMod.TURTLE_JAWED_MOA.get())
-                    .m_20615_(this.m_9236_());
+            TurtleJawedMoaEntity baby = ExampleMod.TURTLE_JAWED_MOA.get().m_20615_(this.m_9236_());
             if (baby != null) {
                 baby.m_7678_(this.m_20185_(), this.m_20186_() + 1.0, this.m_20189_(), this.m_146908_(), 0.0F);
                 // A negative age makes the mob a baby; -6000 ticks is the span before it grows up.

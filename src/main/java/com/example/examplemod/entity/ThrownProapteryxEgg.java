@@ -18,20 +18,20 @@ public class ThrownProapteryxEgg extends ThrowableItemProjectile {
     private boolean spawned = false;
 
     public ThrownProapteryxEgg(EntityType<? extends ThrownProapteryxEgg> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public ThrownProapteryxEgg(Level level, LivingEntity shooter) {
-        super((EntityType) ExampleMod.THROWN_PROAPTERYX_EGG.get(), shooter, level);
+        super(ExampleMod.THROWN_PROAPTERYX_EGG.get(), shooter, level);
     }
 
     public ThrownProapteryxEgg(Level level, double x, double y, double z) {
-        super((EntityType) ExampleMod.THROWN_PROAPTERYX_EGG.get(), x, y, z, level);
+        super(ExampleMod.THROWN_PROAPTERYX_EGG.get(), x, y, z, level);
     }
 
     @Override
     protected Item m_7881_() {
-        return (Item) ExampleMod.PROAPTERYX_EGG.get();
+        return ExampleMod.PROAPTERYX_EGG.get();
     }
 
     @Override
@@ -41,8 +41,7 @@ public class ThrownProapteryxEgg extends ThrowableItemProjectile {
         // to one baby.
         if (!this.m_9236_().f_46443_ && !this.spawned) {
             this.spawned = true;
-            ProapteryxEntity baby = (ProapteryxEntity) ((EntityType) ExampleMod.PROAPTERYX.get())
-                    .m_20615_(this.m_9236_());
+            ProapteryxEntity baby = ExampleMod.PROAPTERYX.get().m_20615_(this.m_9236_());
             if (baby != null) {
                 // The baby appears one block above the impact point and faces the egg's yaw, with
                 // zero pitch.

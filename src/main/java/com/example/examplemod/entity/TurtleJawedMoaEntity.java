@@ -24,7 +24,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -67,7 +66,7 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
     private float prevYRot;
 
     public TurtleJawedMoaEntity(EntityType<? extends Animal> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -93,7 +92,7 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
         this.f_21345_.m_25352_(2, new BreedGoal(this, 0.6));
         this.f_21345_.m_25352_(3, new TemptGoal(
                 this, 1.0,
-                Ingredient.m_43929_(new ItemLike[] { Items.f_41909_ }),
+                Ingredient.m_43929_(Items.f_41909_),
                 false));
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 0.5));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 6.0F));
@@ -174,7 +173,7 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
 
     @Override
     public int getAttackState() {
-        return (Integer) this.f_19804_.m_135370_(ATTACK_STATE);
+        return this.f_19804_.m_135370_(ATTACK_STATE);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
 
     @Override
     public int getIdleState() {
-        return (Integer) this.f_19804_.m_135370_(IDLE_STATE);
+        return this.f_19804_.m_135370_(IDLE_STATE);
     }
 
     @Override
@@ -194,7 +193,7 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
 
     @Override
     public boolean isRunning() {
-        return (Boolean) this.f_19804_.m_135370_(RUNNING);
+        return this.f_19804_.m_135370_(RUNNING);
     }
 
     @Override
