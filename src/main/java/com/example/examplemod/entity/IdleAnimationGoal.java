@@ -9,11 +9,11 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 // 空闲状态动画，用于触发实体的空闲动画
 // 由于每个生物的动画时长不同，所以需要传入动画时间，单位是ticks，1秒=20ticks
+/**
+ * Goal that holds the mob in one idle animation state for a fixed number of ticks, then resets
+ * IdleState to 0.
+ */
 public class IdleAnimationGoal extends Goal {
-    /**
-     * Goal that holds the mob in one idle animation state for a fixed number of ticks, then resets
-     * IdleState to 0.
-     */
     protected final Mob mob;
     protected final IPrehistoricMob prehistoricMob;
     protected int timer;

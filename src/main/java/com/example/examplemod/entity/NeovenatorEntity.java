@@ -129,7 +129,7 @@ public class NeovenatorEntity extends AgeableMob implements IPrehistoricMob {
         // The Mob targeting excludes other NeovenatorEntity, so they never target their own kind
         // through this goal. The value 10 is the random-chance interval for checking targets.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, 10, true, false,
-                (g) -> !(g instanceof NeovenatorEntity)) {
+                (mob) -> !(mob instanceof NeovenatorEntity)) {
             @Override
             public boolean m_8036_() {
                 return !isCalmed() && super.m_8036_();
@@ -337,7 +337,7 @@ public class NeovenatorEntity extends AgeableMob implements IPrehistoricMob {
             if (!player.m_7500_()) {
                 stack.m_41774_(1);
             }
-            // Calm is permanent in the shown code, since nothing here ever clears it. It is saved
+            // Calm is permanent, since nothing ever clears it. It is saved
             // under "Calmed".
             setCalmed(true);
             // The cast to ServerLevel is only valid on the server side, and particles and sound

@@ -34,15 +34,15 @@ public class SmartSwimGoal extends RandomStrollGoal {
     @Override
     protected Vec3 m_7037_() {
         // Targets are offsets from the mob's current position, not from a home point.
-        Vec3 vec3 = this.f_25725_.m_20182_();
+        Vec3 origin = this.f_25725_.m_20182_();
         // 为了覆盖多个水池或不规则的水体，允许多次尝试随机位置
         for (int tries = 0; tries < 15; tries++) {
             // 在立方体内取一个更偏向水平均匀分布的点，而非严格的 3D 球体，提高找到水体的概率
-            double tx = vec3.f_82479_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.radius;
+            double tx = origin.f_82479_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.radius;
             // Each axis is uniform in ±radius (or ±height); e.g. a random 0.75 with radius 10
             // gives +5 blocks.
-            double ty = vec3.f_82480_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.height;
-            double tz = vec3.f_82481_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.radius;
+            double ty = origin.f_82480_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.height;
+            double tz = origin.f_82481_ + (this.f_25725_.m_217043_().m_188500_() - 0.5) * 2.0 * this.radius;
 
             // 限制在世界高度范围内
             double targetY = Math.max(this.f_25725_.m_9236_().m_141937_() + 1, Math.min(this.f_25725_.m_9236_().m_151558_() - 1, ty));

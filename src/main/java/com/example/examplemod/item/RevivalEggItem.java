@@ -74,9 +74,9 @@ public class RevivalEggItem extends Item {
             level.m_7967_(entity);
             level.m_5594_(null, spawnPos, SoundEvents.f_12019_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 
-            // The stack shrinks only after a successful spawn and only when the f_35937_ flag is
-            // false. If creation returned null, nothing spawns and the stack is kept, though
-            // success is still returned.
+            // The stack shrinks only after a successful spawn, and never for a creative player. If
+            // creation returned null, nothing spawns and the stack is kept, though success is
+            // still returned.
             if (!player.m_150110_().f_35937_) {
                 itemStack.m_41774_(1);
             }

@@ -198,29 +198,23 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 		// current rotations with += and -= and would otherwise build up from frame to frame.
 		this.root.m_171331_().forEach(ModelPart::m_233569_);
 
-		net.minecraft.world.phys.Vec3 velocity = entity.m_20184_();
-		// isMoving is computed here but nothing below reads it.
-		boolean isMoving = limbSwingAmount > 0.001F ||
-				velocity.m_165925_() > 1.0E-6 ||
-				Math.abs(velocity.f_82480_) > 1.0E-6;
-
 		// Counts as beached only when out of water and also on the ground, so a mob in mid-air out
 		// of water still plays the idle loop.
-		boolean isAcuallyOutOfWater=!entity.m_20069_()&&entity.m_20096_();
+		boolean isActuallyOutOfWater=!entity.m_20069_()&&entity.m_20096_();
 		// 搁浅时播放搁浅动画，否则播放 idle 动画（基础循环）
-		if(isAcuallyOutOfWater){
+		if(isActuallyOutOfWater){
 			// Keyframe time is in milliseconds: one tick is 50 ms, so ageInTicks 40 gives 2000 ms.
-			long beachedAgeInTicks=(long)(ageInTicks*50.0F);
-			KeyframeAnimations.m_232319_(this, GuizhouichthyosaurusAnimations.BEACHED, beachedAgeInTicks, 1.0F,
+			long beachedTime=(long)(ageInTicks*50.0F);
+			KeyframeAnimations.m_232319_(this, GuizhouichthyosaurusAnimations.BEACHED, beachedTime, 1.0F,
 					ANIMATION_VECTOR_CACHE);
 		}else{
-			long idleAgeInTicks = (long)(ageInTicks * 50.0F);
-			KeyframeAnimations.m_232319_(this, GuizhouichthyosaurusAnimations.IDLE, idleAgeInTicks, 1.0F,
+			long idleTime = (long)(ageInTicks * 50.0F);
+			KeyframeAnimations.m_232319_(this, GuizhouichthyosaurusAnimations.IDLE, idleTime, 1.0F,
 					ANIMATION_VECTOR_CACHE);
 			if(entity.fastSwimAnimationState.isStarted()){
 				// Fast swim runs at double speed: 100 per tick, so tick 20 gives 2000 ms, twice
 				// the idle rate.
-				long fastSwimAgeInTicks = (long)(entity.tickCount() * 100.0F);
+				long fastSwimTime = (long)(entity.tickCount() * 100.0F);
 				float animationWeight=entity.fastSwimAnimationState.getWeight(entity.tickCount());
 				// Near-zero weights are skipped so a fading fast swim does not cost a keyframe
 				// pass with no visible effect.
@@ -228,7 +222,7 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 					KeyframeAnimations.m_232319_(
 							this,
 							GuizhouichthyosaurusAnimations.FAST_SWIM,
-							fastSwimAgeInTicks,
+							fastSwimTime,
 							animationWeight,
 							ANIMATION_VECTOR_CACHE
 					);
@@ -242,7 +236,7 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 			this.root.f_104203_+=entity.bodyPitch*0.0174533F;
 		}
 		// 鳍跟随身体的偏航
-		if(!isAcuallyOutOfWater){
+		if(!isActuallyOutOfWater){
 			// The yaw is read from body after the animations have posed it, so the fins copy this
 			// frame's animated yaw and not the reset value.
 			float bodyYaw=this.body.f_104204_;

@@ -241,7 +241,6 @@ public class NeovenatorModel extends HierarchicalModel<NeovenatorEntity> {
         KeyframeAnimations.m_232319_(this, NeovenatorAnimations.IDLE, idleTime, 1f, ANIMATION_VECTOR_CACHE);
 
         // --- Walk (blend in while moving) ---
-        boolean isWalking = limbSwingAmount > 0.01f;
         // Any attack state above zero counts as attacking; zero or below leaves walk and idle
         // poses untouched.
         boolean isAttacking = entity.getAttackState() > 0;

@@ -25,10 +25,7 @@ public class ProapteryxRenderer extends MobRenderer<ProapteryxEntity, Proapteryx
     @Override
     protected void m_7546_(ProapteryxEntity entity, PoseStack poseStack, float partialTick) {
         // Apply model size scaling for growing
-        float ageScale = entity.getAgeScale();
-        // Multiplying by 1.0 leaves ageScale unchanged. The factor is a single place to set an
-        // overall size.
-        float scale = ageScale * 1.0f;
+        float scale = entity.getAgeScale();
         poseStack.m_85841_(scale, scale, scale);
     }
 }

@@ -12,7 +12,7 @@ public class TurtleJawedMoaRenderer
         extends MobRenderer<TurtleJawedMoaEntity, TurtleJawedMoaModel> {
 
     /**
-     * Textures are picked per frame by the m_6162_ check, so both must exist under the mod
+     * Textures are picked per frame by the baby check, so both must exist under the mod
      * namespace.
      */
     private static final ResourceLocation ADULT_TEXTURE = new ResourceLocation(
