@@ -3,7 +3,9 @@ package com.example.examplemod.entity;
 import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.ai.IPrehistoricMob;
 
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -255,7 +257,7 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
                 if (!this.m_9236_().f_46443_) {
                     boolean sit = !isOrderedToSit();
                     setOrderedToSit(sit);
-                    player.m_5661_(net.minecraft.network.chat.Component.m_237115_(sit ? "action.weirdandwonderful.sit" : "action.weirdandwonderful.stand"), true);
+                    player.m_5661_(Component.m_237115_(sit ? "action.weirdandwonderful.sit" : "action.weirdandwonderful.stand"), true);
                     m_5496_(SoundEvents.f_144065_, 1.0F, sit ? 0.6F : 1.4F);
                 }
                 return InteractionResult.SUCCESS;
@@ -287,11 +289,11 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
                 if (attempts >= MAX_TAME_ATTEMPTS) {
                     m_30651_(true);
                     m_30586_(player.m_20148_());
-                    ((ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123750_,
+                    ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123750_,
                             this.m_20185_(), this.m_20186_() + 1.0D, this.m_20189_(), 7, 0.5, 0.5, 0.5, 0.1);
                     m_5496_(SoundEvents.f_11806_, 1.0F, 1.0F);
                 } else {
-                    ((ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123762_,
+                    ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123762_,
                             this.m_20185_(), this.m_20186_() + 1.0D, this.m_20189_(), 3, 0.3, 0.3, 0.3, 0.05);
                     m_5496_(SoundEvents.f_11803_, 0.8F, 1.0F);
                 }

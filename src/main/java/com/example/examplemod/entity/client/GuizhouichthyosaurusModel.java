@@ -2,10 +2,22 @@ package com.example.examplemod.entity.client;
 
 import com.example.examplemod.ExampleMod;
 import com.example.examplemod.entity.GuizhouichthyosaurusEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.resources.ResourceLocation;
+
+import org.joml.Vector3f;
 
 public class GuizhouichthyosaurusModel extends HierarchicalModel<GuizhouichthyosaurusEntity> {
 
@@ -13,10 +25,10 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 	 * One shared scratch vector is handed to every keyframe call, which suits only the single
 	 * render thread.
 	 */
-	private static final org.joml.Vector3f ANIMATION_VECTOR_CACHE = new org.joml.Vector3f();
-	public static final net.minecraft.client.model.geom.ModelLayerLocation LAYER_LOCATION =
-			new net.minecraft.client.model.geom.ModelLayerLocation(
-					new net.minecraft.resources.ResourceLocation(ExampleMod.MODID, "guizhouichthyosaurus"),
+	private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
+	public static final ModelLayerLocation LAYER_LOCATION =
+			new ModelLayerLocation(
+					new ResourceLocation(ExampleMod.MODID, "guizhouichthyosaurus"),
 					"main"
 			);
 	private final ModelPart root;
@@ -48,148 +60,148 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 	/**
 	 * Texture coordinates below assume the 128x128 sheet declared at the end of this method.
 	 */
-	public static net.minecraft.client.model.geom.builders.LayerDefinition createBodyLayer() {
-		net.minecraft.client.model.geom.builders.MeshDefinition meshdefinition = new net.minecraft.client.model.geom.builders.MeshDefinition();
-		net.minecraft.client.model.geom.builders.PartDefinition partdefinition = meshdefinition.m_171576_();
+	public static LayerDefinition createBodyLayer() {
+		MeshDefinition meshdefinition = new MeshDefinition();
+		PartDefinition partdefinition = meshdefinition.m_171576_();
 
 		partdefinition.m_171599_(
 				"body",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(0, 0)
 						.m_171488_(-9.0F, -9.0F, -13.0F, 18.0F, 18.0F, 26.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(16, 77)
 						.m_171488_(-10.0F, 2.0F, -12.0F, 1.0F, 5.0F, 8.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(16, 77)
 						.m_171480_()
 						.m_171488_(9.0F, 2.0F, -12.0F, 1.0F, 5.0F, 8.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171555_(false)
 						.m_171514_(0, 44)
 						.m_171488_(-3.0F, 4.0F, -34.0F, 6.0F, 2.0F, 21.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, 15.0F, -2.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171419_(0.0F, 15.0F, -2.0F)
 		);
 
 		// fin and tailfin carry no cubes of their own; their children hold the geometry rotated by
 		// -0.48 and -0.6981 rad of pitch.
-		net.minecraft.client.model.geom.builders.PartDefinition fin = partdefinition.m_171599_(
+		PartDefinition fin = partdefinition.m_171599_(
 				"fin",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(),
-				net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, 6.0F, 1.0F)
+				CubeListBuilder.m_171558_(),
+				PartPose.m_171419_(0.0F, 6.0F, 1.0F)
 		);
 		fin.m_171599_(
 				"cube_r1",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(65, 0)
 						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 4.0F, 5.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171423_(0.0F, -7.0667F, 10.4209F, -0.48F, 0.0F, 0.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, -7.0667F, 10.4209F, -0.48F, 0.0F, 0.0F)
 		);
 		fin.m_171599_(
 				"cube_r2",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(0, 77)
 						.m_171488_(-1.0F, -15.0F, 7.0F, 2.0F, 15.0F, 6.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171423_(0.0F, -2.0F, -8.0F, -0.48F, 0.0F, 0.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, -2.0F, -8.0F, -0.48F, 0.0F, 0.0F)
 		);
 
 		partdefinition.m_171599_(
 				"tail",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(56, 49)
 						.m_171488_(-2.0F, -1.5F, 0.0F, 4.0F, 3.0F, 15.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, 18.5F, 11.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171419_(0.0F, 18.5F, 11.0F)
 		);
 
-		net.minecraft.client.model.geom.builders.PartDefinition tailfin = partdefinition.m_171599_(
+		PartDefinition tailfin = partdefinition.m_171599_(
 				"tailfin",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(),
-				net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, 18.5F, 26.0F)
+				CubeListBuilder.m_171558_(),
+				PartPose.m_171419_(0.0F, 18.5F, 26.0F)
 		);
 		tailfin.m_171599_(
 				"cube_r3",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(78, 83)
 						.m_171488_(0.0F, -18.0F, 2.0F, 1.0F, 2.0F, 5.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(63, 84)
 						.m_171488_(0.0F, -4.0F, 8.0F, 1.0F, 2.0F, 2.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(35, 77)
 						.m_171488_(0.0F, -2.0F, 2.0F, 1.0F, 2.0F, 8.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171423_(-0.5F, 0.8928F, -0.734F, -0.6981F, 0.0F, 0.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-0.5F, 0.8928F, -0.734F, -0.6981F, 0.0F, 0.0F)
 		);
 		tailfin.m_171599_(
 				"cube_r4",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(54, 76)
 						.m_171488_(0.0F, -18.0F, 0.0F, 1.0F, 18.0F, 3.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171423_(-0.5F, 0.25F, -1.5F, -0.6981F, 0.0F, 0.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-0.5F, 0.25F, -1.5F, -0.6981F, 0.0F, 0.0F)
 		);
 
 		partdefinition.m_171599_(
 				"left_fin",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(0, 68)
 						.m_171480_()
 						.m_171488_(0.0F, -2.0F, -1.0F, 22.0F, 2.0F, 7.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171555_(false)
 						.m_171514_(62, 77)
 						.m_171480_()
 						.m_171488_(18.0F, -2.0F, 6.0F, 4.0F, 2.0F, 5.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171555_(false),
-				net.minecraft.client.model.geom.PartPose.m_171419_(9.0F, 24.0F, -4.0F)
+				PartPose.m_171419_(9.0F, 24.0F, -4.0F)
 		);
 
 		partdefinition.m_171599_(
 				"left_fin2",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(58, 68)
 						.m_171480_()
 						.m_171488_(0.0F, -1.0F, -1.0F, 10.0F, 2.0F, 7.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171555_(false)
 						.m_171514_(80, 77)
 						.m_171480_()
 						.m_171488_(7.0F, -1.0F, 6.0F, 3.0F, 2.0F, 3.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171555_(false),
-				net.minecraft.client.model.geom.PartPose.m_171419_(9.0F, 23.0F, 7.0F)
+				PartPose.m_171419_(9.0F, 23.0F, 7.0F)
 		);
 
 		partdefinition.m_171599_(
 				"right_fin",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(0, 68)
 						.m_171488_(-22.0F, -2.0F, -1.0F, 22.0F, 2.0F, 7.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(62, 77)
 						.m_171488_(-22.0F, -2.0F, 6.0F, 4.0F, 2.0F, 5.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171419_(-9.0F, 24.0F, -4.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171419_(-9.0F, 24.0F, -4.0F)
 		);
 
 		partdefinition.m_171599_(
 				"right_fin2",
-				net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_()
+				CubeListBuilder.m_171558_()
 						.m_171514_(58, 68)
 						.m_171488_(-10.0F, -1.0F, -1.0F, 10.0F, 2.0F, 7.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F))
+								new CubeDeformation(0.0F))
 						.m_171514_(80, 77)
 						.m_171488_(-10.0F, -1.0F, 6.0F, 3.0F, 2.0F, 3.0F,
-								new net.minecraft.client.model.geom.builders.CubeDeformation(0.0F)),
-				net.minecraft.client.model.geom.PartPose.m_171419_(-9.0F, 23.0F, 7.0F)
+								new CubeDeformation(0.0F)),
+				PartPose.m_171419_(-9.0F, 23.0F, 7.0F)
 		);
 
-		return net.minecraft.client.model.geom.builders.LayerDefinition.m_171565_(meshdefinition, 128, 128);
+		return LayerDefinition.m_171565_(meshdefinition, 128, 128);
 	}
 	@Override
 	public void m_6973_(GuizhouichthyosaurusEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
@@ -258,8 +270,8 @@ public class GuizhouichthyosaurusModel extends HierarchicalModel<Guizhouichthyos
 		this.tailfin.f_104204_ -= yawDelta * 1.5F * 0.0174533F;
 	}
 	@Override
-	public void m_7695_(com.mojang.blaze3d.vertex.PoseStack poseStack,
-	                    com.mojang.blaze3d.vertex.VertexConsumer vertexConsumer,
+	public void m_7695_(PoseStack poseStack,
+	                    VertexConsumer vertexConsumer,
 	                    int packedLight, int packedOverlay,
 	                    float red, float green, float blue, float alpha) {
 		this.root.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
