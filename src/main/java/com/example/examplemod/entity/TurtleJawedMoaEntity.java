@@ -266,12 +266,6 @@ public class TurtleJawedMoaEntity extends Animal implements IPrehistoricMob {
     }
 
     @Override
-    public boolean m_7848_(Animal other) {
-        // Another moa is accepted as a mate only while both are in love, as for any animal.
-        return super.m_7848_(other);
-    }
-
-    @Override
     public boolean m_6785_(double distSq) {
         // Never despawns because of distance from players.
         return false;

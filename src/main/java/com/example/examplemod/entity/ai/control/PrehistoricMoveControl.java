@@ -66,8 +66,7 @@ public class PrehistoricMoveControl extends MoveControl {
                 this.mob.m_21569_().m_24901_();
             }
             
-            this.mob.m_7910_(speed); // Sync speed with MoveControl calculation
-            this.mob.m_21564_(speed); // Sync forward value, the same speed as the usual control gives
+            this.mob.m_7910_(speed); // Sync speed with MoveControl calculation; this also sets the forward input
             
             // Within 4 blocks (distanceSq < 16), a small sideways input of at most 0.1 is added.
             if (distanceSq < 16.0) {
